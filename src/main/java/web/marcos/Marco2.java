@@ -1,0 +1,616 @@
+package web.marcos;
+
+import java.io.Serializable;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.jsp.JspWriter;
+
+import util.Comun;
+
+import web.WEBComun;
+import web.controles.Controles;
+import web.controles.Tablas;
+import web.errores.WEBERRProceso;
+
+/**
+ * Renders a framed table as six sections whose markup only balances when they are emitted in order
+ * 1 to 6. Section 1 opens the outer table and, on closing, an inner table. Sections 2 to 5 add
+ * rows to that inner table. Section 5 closes the inner table and section 6 closes the outer one.
+ */
+public class Marco2 implements Serializable {
+    private static final long serialVersionUID = 1L;
+    // Referencia a esta clase, resuelta bajo demanda para el registro de errores
+    static Class marcoClass;
+
+///////////
+//funciones
+///////////
+public static void prcSeccion1(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strTablaAtributos, String strCeldaAtributos) 
+	{
+		// strTPS_N becomes the suffix of CSS classes and image names. For strTPS "A", this section
+		// uses class MRC2TA_S1, and section 2 uses images imgMRC2TA_11.gif to imgMRC2TA_13.gif
+		// under strURL. The raw strTPS is passed on, and each callee normalises it again.
+		String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+		String strURL = WEBComun.fncsURL(request, "images/marcos/");
+		String strHTMLContenido_N = Comun.fncsNvl(strHTMLContenido);
+		try {
+			// The same length test drives both the open and the close call, so an empty body emits
+			// neither the content row nor its closing tags. The test uses the normalised value,
+			// but the untouched strHTMLContenido is what gets printed.
+			prcSeccion1Abrir(request, out, strTPS, strTablaAtributos, strCeldaAtributos, (strHTMLContenido_N.length()>0 ? true : false));
+			if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
+			prcSeccion1Cerrar(request, out, strTPS, (strHTMLContenido_N.length()>0 ? true : false));
+		} catch(Exception exc){
+			// The class reference is resolved on first failure and cached in a static field
+			// without synchronisation. Concurrent requests can only repeat the same Class.forName
+			// lookup of this class.
+			Class cls = marcoClass;
+			if (cls  == null) { 
+				try {
+					cls = Class.forName("web.marcos.Marco2");
+				}
+				catch (ClassNotFoundException cnfe) {
+			   		// A failed lookup of this class's own name is rethrown as an Error, not
+			   		// reported through prcERR.
+			   		throw new NoClassDefFoundError(cnfe.getMessage());
+				}
+				marcoClass = cls;
+			}
+
+			// Exceptions are reported through WEBERRProceso.prcERR with the method name, TPS and
+			// image URL, and are not rethrown. Markup already written to out stays on the page.
+			WEBERRProceso.prcERR(out, cls, "prcSeccion1", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		} 
+	}
+	
+	/**
+	 * Convenience overloads default the missing attribute strings to "".
+	 */
+	public static void prcSeccion1(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strTablaAtributos) {
+		prcSeccion1(request, out, strTPS, strHTMLContenido, strTablaAtributos, "");
+	}
+	
+	public static void prcSeccion1(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
+		prcSeccion1(request, out, strTPS, strHTMLContenido, "", "");
+	}
+
+	public static void prcSeccion1(HttpServletRequest request, JspWriter out, String strTPS) {
+		prcSeccion1(request, out, strTPS, "", "", "");
+	}
+private static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strTablaAtributos, String strCeldaAtributos, boolean bCelda) 
+	{
+	String strTablaAtributos_N = Comun.fncsNvl(strTablaAtributos);
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		// Adds cellpadding=3 only when the caller's attributes contain no cellpadding. The match
+		// ignores case, so "CellPadding=0" is kept and nothing is appended.
+		if (strTablaAtributos_N.toUpperCase().indexOf("CELLPADDING")==-1) strTablaAtributos_N += " cellpadding=3";
+		out.println("<table" + MRCComun.fncsTablaAtributos(strTablaAtributos_N) + ">");
+		if (bCelda) {
+			out.print("<tr>");
+			// The cell class is MRC2T<TPS>_S1. Extra attributes are passed through
+			// MRCComun.fncsCeldaAtributos and appended after the class.
+			out.print("<td class=MRC2T" + strTPS_N + "_S1" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
+		}
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion1Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+/**
+ * The public open/close overloads of sections 1 and 6 always pass true. A caller using them
+ * separately gets the cell tags on both sides and must call both.
+ */
+public static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strTablaAtributos, String strCeldaAtributos) {
+	prcSeccion1Abrir(request, out, strTPS, strTablaAtributos, strCeldaAtributos, true);
+}
+public static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strTablaAtributos) {
+	prcSeccion1Abrir(request, out, strTPS, strTablaAtributos, "", true);
+}
+public static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion1Abrir(request, out, strTPS, "", "", true);
+}
+/**
+ * Closing section 1 also opens a row, a cell and a full-width inner table. Those tags stay open
+ * until prcSeccion5Cerrar prints </table></td></tr>, so sections 2 to 5 must follow before section
+ * 6.
+ */
+private static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String strTPS, boolean bCelda) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		if (bCelda) {
+			out.print("</td>");
+			out.print("</tr>");
+		}
+		out.print("<tr>");
+		out.print("<td>");
+		// The inner table is full width and centred via Tablas.fncsAtributos, with its first two
+		// arguments left empty.
+		out.print("<table" + Tablas.fncsAtributos("","","100%","center") + ">");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion1Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion1Cerrar(request, out, strTPS, true);
+}
+///////////
+// SECCION2
+///////////
+public static void prcSeccion2(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		prcSeccion2Abrir(request, out, strTPS, strCeldaAtributos);
+		// The second argument of Comun.fncsNvl is the middle tile image, the same file used as
+		// this cell's background. For TPS "A" that is imgMRC2TA_12.gif.
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_12.gif").toString())));
+		prcSeccion2Cerrar(request, out, strTPS);
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion2", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion2(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
+	prcSeccion2(request, out, strTPS, strHTMLContenido, "");
+}
+public static void prcSeccion2(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion2(request, out, strTPS, "", "");
+}
+/**
+ * Unlike sections 3 to 5, this row is self-contained: prcSeccion2Cerrar closes its nested table,
+ * cell and row. The colspan=3 spans the three cells (left image, body, right image) used by the
+ * rows of sections 3 to 5.
+ */
+public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("<tr>");
+		out.print("<td colspan=3>");
+		out.print("<table" + Tablas.fncsAtributos("","","100%","center") + ">");
+		out.print("<tr>");
+		// Image names follow imgMRC2T<TPS>_<row><column>.gif. Rows 1 to 4 belong to sections 2 to
+		// 5, and columns 1, 2 and 3 are left, body and right.
+		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_11.gif").toString())).append("</td>").toString());
+		// The body cell stretches to width=100% and tiles the _12 image behind the content, with
+		// caller attributes appended last.
+		out.print("<td class=MRC2T" + strTPS_N + "_S2 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_12.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion2Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion2Abrir(request, out, strTPS, "");
+}
+public static void prcSeccion2Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("</td>");
+		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_13.gif").toString())).append("</td>").toString());
+		out.print("</tr>");
+		out.print("</table>");
+		out.print("</td>");
+		out.print("</tr>");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion2Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+///////////
+// SECCION3
+///////////
+public static void prcSeccion3(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		prcSeccion3Abrir(request, out, strTPS, strCeldaAtributos);
+		// The second argument of Comun.fncsNvl is this row's middle tile, _22, also the cell's
+		// background.
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_22.gif").toString())));
+		prcSeccion3Cerrar(request, out, strTPS);
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion3", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion3(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
+	prcSeccion3(request, out, strTPS, strHTMLContenido, "");
+}
+public static void prcSeccion3(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion3(request, out, strTPS, "", "");
+}
+public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("<tr>");
+		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_21.gif").toString())).append("</td>").toString());
+		out.print("<td class=MRC2T" + strTPS_N + "_S3 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_22.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion3Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion3Abrir(request, out, strTPS, "");
+}
+public static void prcSeccion3Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("</td>");
+		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_23.gif").toString())).append("</td>").toString());
+		out.print("</tr>");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion3Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+///////////
+// SECCION4
+///////////
+public static void prcSeccion4(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		prcSeccion4Abrir(request, out, strTPS, strCeldaAtributos);
+		// Section 4 passes "&nbsp;" to Comun.fncsNvl as its second argument instead of a tile
+		// image.
+		out.print(Comun.fncsNvl(strHTMLContenido,"&nbsp;"));
+		prcSeccion4Cerrar(request, out, strTPS);
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion4", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion4(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
+	prcSeccion4(request, out, strTPS, strHTMLContenido, "");
+}
+public static void prcSeccion4(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion4(request, out, strTPS, "", "");
+}
+public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("<tr>");
+		// Unlike sections 3 and 5, the side cells of section 4 carry the image both as the cell
+		// background and as an embedded image. This applies to _31 here and _33 on closing.
+		out.print(new StringBuffer("<td background=").append(strURL).append("imgMRC2T").append(strTPS_N).append("_31.gif").append(">").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_31.gif").toString())).append("</td>").toString());
+		out.print("<td class=MRC2T" + strTPS_N + "_S4 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_32.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion4Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion4Abrir(request, out, strTPS, "");
+}
+public static void prcSeccion4Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("</td>");
+		out.print(new StringBuffer("<td background=").append(strURL).append("imgMRC2T").append(strTPS_N).append("_33.gif").append(">").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_33.gif").toString())).append("</td>").toString());
+		out.print("</tr>");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion4Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+///////////
+// SECCION5
+///////////
+public static void prcSeccion5(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		prcSeccion5Abrir(request, out, strTPS, strCeldaAtributos);
+		// The second argument of Comun.fncsNvl is this row's middle tile, _42, also the cell's
+		// background.
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_42.gif").toString())));
+		prcSeccion5Cerrar(request, out, strTPS);
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion5", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion5(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
+	prcSeccion5(request, out, strTPS, strHTMLContenido, "");
+}
+public static void prcSeccion5(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion5(request, out, strTPS, "", "");
+}
+public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("<tr>");
+		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_41.gif").toString())).append("</td>").toString());
+		out.print("<td class=MRC2T" + strTPS_N + "_S5 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_42.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion5Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion5Abrir(request, out, strTPS, "");
+}
+/**
+ * Besides its own row, this closes the inner table and its enclosing cell and row opened by
+ * prcSeccion1Cerrar. Calling it without section 1 first leaves stray closing tags.
+ */
+public static void prcSeccion5Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		out.print("</td>");
+		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_43.gif").toString())).append("</td>").toString());
+		out.print("</tr>");
+		out.print("</table>");
+		out.print("</td>");
+		out.print("</tr>");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion5Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+///////////
+// SECCION6
+///////////
+public static void prcSeccion6(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String strHTMLContenido_N = Comun.fncsNvl(strHTMLContenido);
+	try {
+		// Same pairing as section 1: with no content, no row or cell is opened, and
+		// prcSeccion6Cerrar prints only </table>.
+		prcSeccion6Abrir(request, out, strTPS, strCeldaAtributos, (strHTMLContenido_N.length()>0 ? true : false));
+		if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
+		prcSeccion6Cerrar(request, out, strTPS, (strHTMLContenido_N.length()>0 ? true : false));
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion6", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion6(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
+	prcSeccion6(request, out, strTPS, strHTMLContenido, "");
+}
+public static void prcSeccion6(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion6(request, out, strTPS, "", "");
+}
+private static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos, boolean bCelda) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		if (bCelda) {
+			out.print("<tr>");
+			// Section 6 has no side images, only a cell styled MRC2T<TPS>_S6 inside the outer
+			// table.
+			out.print("<td class=MRC2T" + strTPS_N + "_S6" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
+		}
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion6Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) {
+	prcSeccion6Abrir(request, out, strTPS, strCeldaAtributos, true);
+}
+public static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion6Abrir(request, out, strTPS, "", true);
+}
+/**
+ * The final </table> is printed even when bCelda is false. It closes the outer table opened by
+ * prcSeccion1Abrir.
+ */
+private static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out, String strTPS, boolean bCelda) 
+	{
+	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
+	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	try {
+		if (bCelda) {
+			out.print("</td>");
+			out.print("</tr>");
+		}
+		out.print("</table>");
+	} catch(Exception exc){
+		Class cls = marcoClass;
+		if (cls  == null) { 
+			try {
+				cls = Class.forName("web.marcos.Marco2");
+			}
+			catch (ClassNotFoundException cnfe) {
+		   		throw new NoClassDefFoundError(cnfe.getMessage());
+			}
+			marcoClass = cls;
+		}
+
+		WEBERRProceso.prcERR(out, cls, "prcSeccion6Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+	} 
+}
+public static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {
+	prcSeccion6Cerrar(request, out, strTPS, true);
+}
+}

@@ -1,0 +1,10 @@
+package web.servlets;
+
+/**
+ * WEBServlet calls these per request, prcParametrosCargar before prcAcciones.
+ */
+public interface WEBServletInterface
+	{
+	void prcParametrosCargar();
+	void prcAcciones();
+	}
