@@ -223,10 +223,10 @@ public class WEBComun implements Serializable{
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "Í", "&Iacute;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "Ó", "&Oacute;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "Ú", "&Uacute;");
-          // Two-character line breaks are replaced before single "\r" and "\n". This way a CR/LF
-          // pair becomes one "<br>" instead of two.
-          vsCadena = Cadenas.fncsReemplazar(vsCadena, "\n\r", "<br>", false);
+          // Two-character line breaks are replaced before single "\r" and "\n", CR/LF first. This
+          // way a CR/LF pair becomes one "<br>" instead of two.
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "\r\n", "<br>", false);
+          vsCadena = Cadenas.fncsReemplazar(vsCadena, "\n\r", "<br>", false);
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "\r", "<br>", false);
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "\n", "<br>", false);
         } else {

@@ -48,6 +48,12 @@ public class WEBComunTest {
 
     // J13: text formats
     @Test
+    public void formatoHTMLEscapaYUnBrPorCadaCRLF() {
+        assertEquals("a&nbsp;&nbsp;&lt;b&gt; &quot;&aacute;&Ntilde;&quot;<br><br>c<br>d",
+                     WEBComun.fncsFormato("a  <b> \"á&Ntilde;\"\r\n\r\nc\nd", "html"));
+    }
+
+    @Test
     public void formatoTEXTODevuelveEntidadesATexto() {
         assertEquals("<b> Á é\nx", WEBComun.fncsFormato("&lt;b&gt;&NBSP;&AACUTE; &eacute;<BR>x", WEBComun.FORMATO_TEXTO));
     }
