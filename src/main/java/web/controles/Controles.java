@@ -259,7 +259,7 @@ public class Controles implements Serializable{
 			vsAux=vsAux+Comun.fncsIF(vsAccion.length()==0,""," action="+vsAccion);
 			vsAux=vsAux+Comun.fncsIF(vsTarget.length()==0,""," target="+vsTarget);
 			vsAux=vsAux+Comun.fncsIF(vsAtributos.length()==0,""," "+vsAtributos);
-			if (vsAtributos.toUpperCase().indexOf(" METHOD=")==-1)
+			if ((" "+vsAtributos).toUpperCase().indexOf(" METHOD=")==-1)
 				vsAux=vsAux+" method=post";
 			vsAux=vsAux+">";
 			poOut.print(vsAux);
@@ -629,7 +629,7 @@ public class Controles implements Serializable{
 // Objeto Cerrar >> Cierra el objeto (APPLET/OBJECT) de acuerdo al tipo de archivo:
 
 	public static void prcObjetoCerrar (JspWriter poOut, String psArchivo){
-		String vsArchivo=Comun.fncsNvl(psArchivo,"TU");
+		String vsArchivo=Comun.fncsNvl(psArchivo,"","TU");
 		
 		try{
 			// Genera el Objeto de acuerdo al Tipo
