@@ -106,7 +106,7 @@ public class MRCComun implements Serializable
         // color asignado a la tabla
         vsColor = Cadenas.fncsParametro(vsAtributos, " ", "=", PRM_BGCOLOR);
         if (vsColor.length() > 0) 
-					vsAtributos = Cadenas.fncsParametroEliminar(vsAtributos, " ", "=", PRM_COLOR);
+					vsAtributos = Cadenas.fncsParametroEliminar(vsAtributos, " ", "=", PRM_BGCOLOR);
 
         // borde de la tabla
         vsBorder = Cadenas.fncsParametro(vsAtributos, " ", "=", PRM_BORDER);
@@ -119,7 +119,7 @@ public class MRCComun implements Serializable
 
 			// With empty input the leftover part is not prefixed, so only the Tablas output is
 			// returned.
-			vsRetorno = new StringBuffer(String.valueOf(Tablas.fncsAtributos(vsCellpadding, vsCellspacing, vsDimensiones, vsColor, vsBorder))).append(vsAtributos).toString();
+			vsRetorno = new StringBuffer(String.valueOf(Tablas.fncsAtributos(vsCellpadding, vsCellspacing, vsDimensiones, "", vsColor, vsBorder))).append(vsAtributos).toString();
 
 		}catch(Exception poEXC){
     	// On error the problem is reported and the method returns an empty string, because the

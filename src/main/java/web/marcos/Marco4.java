@@ -31,7 +31,7 @@ public class Marco4 implements Serializable
 
 		try
 			{
-			prcSeccionAbrir(poRequest, poOut, psTipo, psAtributosCelda);
+			prcSeccionAbrir(poRequest, poOut, psTipo, "", psAtributosCelda);
 			poOut.print(Comun.fncsNvl(psHTML, Controles.fncsImagen(vsURL + "imgMRC4T" + vsTipo + "_2.gif")));
 			prcSeccionCerrar(poRequest, poOut, psTipo);
 			}
