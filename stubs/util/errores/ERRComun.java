@@ -42,9 +42,9 @@ public class ERRComun implements Serializable {
 
         if (poTraza != null) {
             for (int viAux = 0; viAux < poTraza.length; viAux++) {
-                voRetorno.append("\n\tat ").append(poTraza[viAux]);
+                voRetorno.append(voRetorno.length() == 0 ? "" : "\n").append("\tat ").append(poTraza[viAux]);
             }
         }
-        return voRetorno.toString().trim();
+        return voRetorno.toString();
     }
 }

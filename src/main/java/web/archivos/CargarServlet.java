@@ -134,7 +134,7 @@ public class CargarServlet extends HttpServlet implements Serializable {
 						vsAux = vsAux.substring(viAux + 1);
 					}
 
-					vsAux1 = fncsDatoValor("cDirectorio");
+					vsAux1 = fncsDatoValor("cDirectorio").length() == 0 ? null : fncsDatoValor("cDirectorio");
 					gsNum = poRequest.getParameter("vsNum");
 					try {
 						if (gsNum != null) {
