@@ -25,6 +25,15 @@ public class Pruebas {
         });
     }
 
+    /**
+     * What the writer printed so far; the text is emptied for the next check.
+     */
+    public static String fncsVaciar(StringBuilder poTexto) {
+        String vsRetorno = poTexto.toString();
+        poTexto.setLength(0);
+        return vsRetorno;
+    }
+
     public static HttpServletRequest fncoRequest(String psServletPath) {
         HttpServletRequest voRequest = mock(HttpServletRequest.class);
         when(voRequest.getServletPath()).thenReturn(psServletPath);

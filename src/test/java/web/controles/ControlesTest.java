@@ -14,12 +14,6 @@ public class ControlesTest {
     private final StringBuilder goTexto = new StringBuilder();
     private final JspWriter goOut = Pruebas.fncoSalida(goTexto);
 
-    private String fncsSalida() {
-        String vsRetorno = goTexto.toString();
-        goTexto.setLength(0);
-        return vsRetorno;
-    }
-
     // J2: form controls
     @Test
     public void controlesDeFormulario() {
@@ -36,7 +30,7 @@ public class ControlesTest {
                      + "<input type=file name=cFile id=cFile value=\"\" size=30>"
                      + "<input type=hidden name=h id=h value=\"v\">"
                      + "<input type=checkbox name=chk id=chk value=\"S\" checked>"
-                     + "<input type=radio name=rad id=rad value=\"A\">", fncsSalida());
+                     + "<input type=radio name=rad id=rad value=\"A\">", Pruebas.fncsVaciar(goTexto));
 
         Controles.prcControl(goOut, "SELECT", "sel");
         Controles.prcControl(goOut, "OPTION", "Uno", "1<slc>1</slc>");
@@ -45,7 +39,7 @@ public class ControlesTest {
         Controles.prcControl(goOut, "TEXTAREA", "txa", "<hola>", "40,5>100");
         assertEquals("<select name=sel id=sel>\n<option value=\"1\" selected>Uno\n<option value=\"2\">Dos\n</select>"
                      + "<textarea name=txa id=txa cols=40 rows=5 onkeyup=\"if (this.value.length>100) this.value=this.value.substring(0,100)\" style=overflow:auto;>\n&lt;hola&gt;</textarea>",
-                     fncsSalida());
+                     Pruebas.fncsVaciar(goTexto));
     }
 
     @Test
@@ -62,7 +56,7 @@ public class ControlesTest {
 
         for (String[] vsCaso : vsCasos) {
             Controles.prcControl(goOut, vsCaso[0], vsCaso[1], "x", vsCaso[2]);
-            String vsSalida = fncsSalida();
+            String vsSalida = Pruebas.fncsVaciar(goTexto);
             assertTrue(vsSalida, vsSalida.startsWith("ERROR [web.controles.Controles.prcControl]: "));
             assertTrue(vsSalida, vsSalida.contains(vsCaso[3]));
         }
@@ -73,33 +67,33 @@ public class ControlesTest {
     public void formaConParametrosOcultos() {
         Controles.prcForma(goOut, "frmA", "", "", "", "pagina.jsp?a=1&b=dos&c=");
         assertEquals("<form name=frmA id=frmA action=pagina.jsp method=post><input type=hidden name=a id=a value=\"1\">"
-                     + "<input type=hidden name=b id=b value=\"dos\"></form>", fncsSalida());
+                     + "<input type=hidden name=b id=b value=\"dos\"></form>", Pruebas.fncsVaciar(goTexto));
 
         WEBModulo voModulo = new WEBModulo(goOut);
         voModulo.setParametrosVO(new ParametrosVO[] {new ParametrosVO("x", "1"), null, new ParametrosVO("y", "2")});
         voModulo.prcFormaAbrir("frmB", "b.jsp", "_blank");
         voModulo.prcFormaCerrar();
         assertEquals("<form name=frmB id=frmB action=b.jsp target=_blank method=post><input type=hidden name=x id=x value=\"1\">"
-                     + "<input type=hidden name=y id=y value=\"2\"></form>", fncsSalida());
+                     + "<input type=hidden name=y id=y value=\"2\"></form>", Pruebas.fncsVaciar(goTexto));
         assertEquals("ONOFFON", voModulo.fncsStyle() + voModulo.fncsStyle() + voModulo.fncsStyle());
     }
 
     @Test
     public void formaRespetaElMetodoDado() {
         Controles.prcFormaAbrir(goOut, "frmA", "a.jsp", "", "method=get");
-        assertEquals("<form name=frmA id=frmA action=a.jsp method=get>", fncsSalida());
+        assertEquals("<form name=frmA id=frmA action=a.jsp method=get>", Pruebas.fncsVaciar(goTexto));
         Controles.prcFormaAbrir(goOut, "frmA", "a.jsp", "", "class=f METHOD=GET");
-        assertEquals("<form name=frmA id=frmA action=a.jsp class=f METHOD=GET>", fncsSalida());
+        assertEquals("<form name=frmA id=frmA action=a.jsp class=f METHOD=GET>", Pruebas.fncsVaciar(goTexto));
     }
 
     @Test
     public void prefijosDeNombreDeFormaYDestino() {
         Controles.prcFormaAbrir(goOut, "forma", "a.jsp");
-        assertTrue(fncsSalida().startsWith("ERROR [web.controles.Controles.prcFormaAbrir]: La creación de [forma] es incorrecta: El nombre es incorrecto  XE: frmNombre\n<form"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).startsWith("ERROR [web.controles.Controles.prcFormaAbrir]: La creación de [forma] es incorrecta: El nombre es incorrecto  XE: frmNombre\n<form"));
         Controles.prcFormaAbrir(goOut, "frmA", "a.jsp", "ventana");
-        assertTrue(fncsSalida().contains("XE: fraNombre\n<form"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).contains("XE: fraNombre\n<form"));
         Controles.prcFormaAbrir(goOut, "frmA", "a.jsp", "fraA");
-        assertEquals("<form name=frmA id=frmA action=a.jsp target=fraA method=post>", fncsSalida());
+        assertEquals("<form name=frmA id=frmA action=a.jsp target=fraA method=post>", Pruebas.fncsVaciar(goTexto));
     }
 
     // J4: page objects
@@ -112,16 +106,16 @@ public class ControlesTest {
                      + "<img name=imgA id=imgA src=\"a.gif\" alt=\"Titulo\" width=3 border=0>"
                      + "<iframe name=fraA id=fraA src=x.jsp width=100 height=200 scrolling=yes frameborder=1 marginwidth=0 marginheight=0 topmargin=0 leftmargin=0>"
                      + "<font color=#980000 size=1 face=Verdana,Tahoma,Arial><b>Tu navegador no soporta frames, este sitio web no podra ser visto apropiadamente. Instala Internet Explorer o Netscape en sus ultimas versiones.</b></iframe>",
-                     fncsSalida());
+                     Pruebas.fncsVaciar(goTexto));
 
         Controles.prcObjetoAbrir(goOut, "objA", "Applet.class", "100,50");
         Controles.prcObjetoParametro(goOut, "p", "v");
         Controles.prcObjetoCerrar(goOut, "Applet.class");
-        assertEquals("<applet name=objA id=objA code=Applet.class width=100 height=50 codebase=\".\" viewastext><param name=p value=\"v\"></applet>", fncsSalida());
+        assertEquals("<applet name=objA id=objA code=Applet.class width=100 height=50 codebase=\".\" viewastext><param name=p value=\"v\"></applet>", Pruebas.fncsVaciar(goTexto));
 
         Controles.prcObjetoAbrir(goOut, "objF", "movie.swf", "", "", "menu=true");
         Controles.prcObjetoCerrar(goOut, "movie.swf");
-        String vsSalida = fncsSalida();
+        String vsSalida = Pruebas.fncsVaciar(goTexto);
         assertTrue(vsSalida, vsSalida.startsWith("<object name=objF id=objF menu=true codebase="));
         assertTrue(vsSalida, vsSalida.contains("<param name=movie value=\"movie.swf\"><param name=src value=\"movie.swf\"><param name=menu value=true><param name=bgcolor value=false>"));
         assertTrue(vsSalida, vsSalida.endsWith("type=application/x-shockwave-flash pluginspage=http://www.macromedia.com/shockwave/download/index.cgi?P1_Prod_Version=ShockwaveFlash></embed></object>"));
@@ -130,21 +124,21 @@ public class ControlesTest {
     @Test
     public void objetosConNombreOArchivoIncorrectoEscribenElError() {
         Controles.prcDIV(goOut, "divA", "x");
-        assertTrue(fncsSalida().contains("La creación de [divA] es incorrecta: El nombre es incorrecto  XE: objNombre\n"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).contains("La creación de [divA] es incorrecta: El nombre es incorrecto  XE: objNombre\n"));
         Controles.prcDIV(goOut, "objA", "x", "A", true, "", "", "10");
-        assertTrue(fncsSalida().contains("Error en la definición de la posición verificar que sea (X,Y)\n"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).contains("Error en la definición de la posición verificar que sea (X,Y)\n"));
         Controles.prcIFRAME(goOut, "ifrA", "x.jsp");
-        assertTrue(fncsSalida().contains("XE: fraNombre\n<iframe"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).contains("XE: fraNombre\n<iframe"));
         Controles.prcIFRAME(goOut, "fraA", "x.jsp", "100");
-        assertTrue(fncsSalida().contains("Error en la definición de la dimensión verificar que sea (ancho,alto)\n<iframe"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).contains("Error en la definición de la dimensión verificar que sea (ancho,alto)\n<iframe"));
         Controles.prcObjetoAbrir(goOut, "miObjeto", "a.class");
-        assertTrue(fncsSalida().contains("XE: objNombre\n<applet"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).contains("XE: objNombre\n<applet"));
         Controles.prcObjetoAbrir(goOut, "objA", "");
-        assertTrue(fncsSalida().contains("El archivo no puede omitirse\n"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).contains("El archivo no puede omitirse\n"));
         Controles.prcObjetoAbrir(goOut, "objA", "video.avi");
-        assertTrue(fncsSalida().endsWith("El tipo [video.avi] no es valido\n"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).endsWith("El tipo [video.avi] no es valido\n"));
         Controles.prcObjetoCerrar(goOut, "video.avi");
-        assertTrue(fncsSalida().startsWith("ERROR [web.controles.Controles.prcObjetoCerrar]"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).startsWith("ERROR [web.controles.Controles.prcObjetoCerrar]"));
     }
 
     // J5: compound controls
@@ -155,16 +149,16 @@ public class ControlesTest {
                      + "<table cellpadding=0 cellspacing=0 border=0><tr><td><a href=\"javascript:fjsCalendario('../','document.frmDatos.txtFecha')\" title=\"Calendario\">"
                      + "<img src=\"../images/botones/imgCalendario.gif\" alt=\"Calendario\" border=0></a></td><td class=BTNTXTCLN nowrap>"
                      + "<a class=BTNTXTCLN href=\"javascript:fjsCalendario('../','document.frmDatos.txtFecha')\" title=\"Calendario\">dd/mm/yyyy</a></td></tr></table></td></tr></table>",
-                     fncsSalida());
+                     Pruebas.fncsVaciar(goTexto));
 
         Controles.prcColor(Pruebas.fncoRequest("/p.jsp"), goOut, "txtColor", "#FF0000", "", "", "", false);
-        String vsSalida = fncsSalida();
+        String vsSalida = Pruebas.fncsVaciar(goTexto);
         assertTrue(vsSalida, vsSalida.startsWith("<table cellpadding=0 cellspacing=0 border=0><tr><td><input type=text name=txtColor id=txtColor value=\"#FF0000\" size=8 maxlength=7 onkeypress="));
         assertTrue(vsSalida, vsSalida.contains("<div name=objtxtColor id=objtxtColor class=BTNTXTCLR style=\"position:relative; background-color:#FF0000; layer-background-color:#FF0000;\">&nbsp;&nbsp;&nbsp;&nbsp;</div>"));
         assertTrue(vsSalida, vsSalida.endsWith("<td><a href=\"javascript:fjsPaleta('','document.frmPrincipal.txtColor','objtxtColor')\" title=\"Paleta de Colores\"><img src=\"images/botones/imgPaleta.gif\" alt=\"Paleta de Colores\" border=0></a></td></tr></table>"));
 
         Controles.prcHora(goOut, "HHMI", "txtHora", "2003-01-01 07:30");
-        vsSalida = fncsSalida();
+        vsSalida = Pruebas.fncsVaciar(goTexto);
         assertTrue(vsSalida, vsSalida.startsWith("<input type=hidden name=txtHora id=txtHora value=\"07:30\"><table cellpadding=0 cellspacing=0 border=0><tr><td class=BTNTXTHR>"
                                                  + "<select name=txtHora_HH id=txtHora_HH onchange=document.frmPrincipal.txtHora.value=fjsCTRValor(document.frmPrincipal.txtHora_HH)+':'+fjsCTRValor(document.frmPrincipal.txtHora_MI)>\n<option value=\"\">\n<option value=\"00\">00\n"));
         assertTrue(vsSalida, vsSalida.contains("<option value=\"07\" selected>07\n<option value=\"08\">08\n"));
@@ -176,13 +170,13 @@ public class ControlesTest {
     @Test
     public void horaSoloHorasOSoloMinutos() {
         Controles.prcHora(goOut, "hh", "txtH", "09", "", "", false);
-        String vsSalida = fncsSalida();
+        String vsSalida = Pruebas.fncsVaciar(goTexto);
         assertTrue(vsSalida, vsSalida.contains("onchange=document.frmPrincipal.txtH.value=fjsCTRValor(document.frmPrincipal.txtH_HH)>"));
         assertTrue(vsSalida, vsSalida.contains("<option value=\"09\" selected>09\n"));
         assertTrue(vsSalida, vsSalida.endsWith("</select></td></tr></table>"));
 
         Controles.prcHora(goOut, "MI", "txtM", "45");
-        vsSalida = fncsSalida();
+        vsSalida = Pruebas.fncsVaciar(goTexto);
         assertTrue(vsSalida, !vsSalida.contains("_HH") && vsSalida.contains("<option value=\"45\" selected>45\n"));
         assertTrue(vsSalida, vsSalida.endsWith("<td class=BTNTXTHR> mi</td></tr></table>"));
     }
@@ -190,8 +184,8 @@ public class ControlesTest {
     @Test
     public void controlesCompuestosValidanNombreYForma() {
         Controles.prcCalendario(Pruebas.fncoRequest("/p.jsp"), goOut, "");
-        assertEquals("ERROR [web.controles.Controles.prcCalendario]: La creación de [] es incorrecta: El nombre no puede omitirse\n", fncsSalida());
+        assertEquals("ERROR [web.controles.Controles.prcCalendario]: La creación de [] es incorrecta: El nombre no puede omitirse\n", Pruebas.fncsVaciar(goTexto));
         Controles.prcColor(Pruebas.fncoRequest("/p.jsp"), goOut, "txtC", "", "", "forma");
-        assertTrue(fncsSalida().startsWith("ERROR [web.controles.Controles.prcColor]: La creación de [txtC] es incorrecta: El nombre es incorrecto  XE: frmNombre\n<table"));
+        assertTrue(Pruebas.fncsVaciar(goTexto).startsWith("ERROR [web.controles.Controles.prcColor]: La creación de [txtC] es incorrecta: El nombre es incorrecto  XE: frmNombre\n<table"));
     }
 }

@@ -35,8 +35,7 @@ public class MarcosTest {
                 assertEquals(vsRetorno, voEtiqueta.group(2), voAbiertas.poll());
         }
         assertTrue(vsRetorno, voAbiertas.isEmpty());
-        goTexto.setLength(0);
-        return vsRetorno;
+        return Pruebas.fncsVaciar(goTexto);
     }
 
     // J10: framed sections
