@@ -47,27 +47,16 @@ public class Cadenas implements Serializable {
      */
     public static String fncsParametro(String psCadena, String psSeparador, String psAsignador, String psNombre) {
         Vector<String> voElementos = fncoElementos(psCadena, psSeparador);
+        int viPos = fnciBuscar(voElementos, psAsignador, psNombre);
 
-        for (int viAux = 0; viAux < voElementos.size(); viAux++) {
-            if (fncbNombre(voElementos.get(viAux), psAsignador, psNombre)) {
-                return fncsValor(voElementos.get(viAux), psAsignador);
-            }
-        }
-        return "";
+        return (viPos < 0) ? "" : fncsValor(voElementos.get(viPos), psAsignador);
     }
 
     /**
      * Whether the list holds the item NAME, with or without a value.
      */
     public static boolean fncbParametro(String psCadena, String psSeparador, String psAsignador, String psNombre) {
-        Vector<String> voElementos = fncoElementos(psCadena, psSeparador);
-
-        for (int viAux = 0; viAux < voElementos.size(); viAux++) {
-            if (fncbNombre(voElementos.get(viAux), psAsignador, psNombre)) {
-                return true;
-            }
-        }
-        return false;
+        return fnciBuscar(fncoElementos(psCadena, psSeparador), psAsignador, psNombre) > -1;
     }
 
     /**
@@ -75,14 +64,13 @@ public class Cadenas implements Serializable {
      */
     public static String fncsParametroEliminar(String psCadena, String psSeparador, String psAsignador, String psNombre) {
         Vector<String> voElementos = fncoElementos(psCadena, psSeparador);
-        StringBuffer voRetorno = new StringBuffer();
+        int viPos = fnciBuscar(voElementos, psAsignador, psNombre);
 
-        for (int viAux = 0; viAux < voElementos.size(); viAux++) {
-            if (!fncbNombre(voElementos.get(viAux), psAsignador, psNombre)) {
-                voRetorno.append(voRetorno.length() == 0 ? "" : psSeparador).append(voElementos.get(viAux));
-            }
+        while (viPos > -1) {
+            voElementos.remove(viPos);
+            viPos = fnciBuscar(voElementos, psAsignador, psNombre);
         }
-        return voRetorno.toString();
+        return fncsUnir(voElementos, psSeparador);
     }
 
     /**
@@ -91,22 +79,14 @@ public class Cadenas implements Serializable {
      */
     public static String fncsParametroAsignar(String psCadena, String psSeparador, String psAsignador, String psNombre, String psValor) {
         Vector<String> voElementos = fncoElementos(psCadena, psSeparador);
-        StringBuffer voRetorno = new StringBuffer();
-        String vsElemento = "";
-        boolean vbAsignado = false;
+        int viPos = fnciBuscar(voElementos, psAsignador, psNombre);
 
-        for (int viAux = 0; viAux < voElementos.size(); viAux++) {
-            vsElemento = voElementos.get(viAux);
-            if (!vbAsignado && fncbNombre(vsElemento, psAsignador, psNombre)) {
-                vsElemento = psNombre + psAsignador + psValor;
-                vbAsignado = true;
-            }
-            voRetorno.append(voRetorno.length() == 0 ? "" : psSeparador).append(vsElemento);
+        if (viPos < 0) {
+            voElementos.add(psNombre + psAsignador + psValor);
+        } else {
+            voElementos.set(viPos, psNombre + psAsignador + psValor);
         }
-        if (!vbAsignado) {
-            voRetorno.append(voRetorno.length() == 0 ? "" : psSeparador).append(psNombre + psAsignador + psValor);
-        }
-        return voRetorno.toString();
+        return fncsUnir(voElementos, psSeparador);
     }
 
     /**
@@ -160,6 +140,27 @@ public class Cadenas implements Serializable {
             }
         }
         return voRetorno;
+    }
+
+    private static String fncsUnir(Vector<String> poElementos, String psSeparador) {
+        StringBuffer voRetorno = new StringBuffer();
+
+        for (int viAux = 0; viAux < poElementos.size(); viAux++) {
+            voRetorno.append(viAux == 0 ? "" : psSeparador).append(poElementos.get(viAux));
+        }
+        return voRetorno.toString();
+    }
+
+    /**
+     * The position of the first item NAME, -1 when there is none.
+     */
+    private static int fnciBuscar(Vector<String> poElementos, String psAsignador, String psNombre) {
+        for (int viAux = 0; viAux < poElementos.size(); viAux++) {
+            if (fncbNombre(poElementos.get(viAux), psAsignador, psNombre)) {
+                return viAux;
+            }
+        }
+        return -1;
     }
 
     private static boolean fncbNombre(String psElemento, String psAsignador, String psNombre) {
