@@ -208,11 +208,14 @@ public class WEBComun implements Serializable{
               vsCadena = Cadenas.fncsReemplazar(vsCadena, "<http>","http://", false);
          } else {
         if (vsOpcion.equals(FORMATO_HTML)) {
+          // "&" goes first, so the entities added below are not escaped again.
+          vsCadena = Cadenas.fncsReemplazar(vsCadena, "&", "&amp;");
           // Only runs of two spaces are converted, so a single space stays a plain space.
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "  ", "&nbsp;&nbsp;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "<", "&lt;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, ">", "&gt;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "\"", "&quot;");
+          vsCadena = Cadenas.fncsReemplazar(vsCadena, "'", "&#39;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "á", "&aacute;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "é", "&eacute;");
           vsCadena = Cadenas.fncsReemplazar(vsCadena, "í", "&iacute;");
@@ -238,6 +241,7 @@ public class WEBComun implements Serializable{
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "&lt;", "<");
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "&gt;", ">");
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "&quot;", "\"");
+            vsCadena = Cadenas.fncsReemplazar(vsCadena, "&#39;", "'");
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "acute;", "acute;", false);
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "&aacute;", "á");
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "&eacute;", "é");
@@ -250,6 +254,8 @@ public class WEBComun implements Serializable{
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "&Oacute;", "Ó");
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "&Uacute;", "Ú");
             vsCadena = Cadenas.fncsReemplazar(vsCadena, "<br>", "\n", false);
+            // "&amp;" goes last, so an escaped "&amp;lt;" gives back "&lt;" and not "<".
+            vsCadena = Cadenas.fncsReemplazar(vsCadena, "&amp;", "&");
           } else {
             if (vsOpcion.equals(FORMATO_URL)) {
               // Newlines are turned into spaces before spaces are encoded, so each newline ends up
@@ -402,7 +408,8 @@ public static String fncsURL(javax.servlet.http.HttpServletRequest poRequest) {
              else {
                if(psOpciones.equals(URL_IPCONTEXT)){
                  vsRetorno=poRequest.getRequestURL().toString();
-                 vsRetorno=vsRetorno.substring(0, vsRetorno.indexOf(poRequest.getContextPath()))
+                 // Cut at the first "/" after the host: the path starts there with the context
+                 vsRetorno=vsRetorno.substring(0, vsRetorno.indexOf("/", vsRetorno.indexOf("://") + 3))
                               + poRequest.getContextPath();
                  vsRetorno+="/";
                }

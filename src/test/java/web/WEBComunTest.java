@@ -49,13 +49,14 @@ public class WEBComunTest {
     // J13: text formats
     @Test
     public void formatoHTMLEscapaYUnBrPorCadaCRLF() {
-        assertEquals("a&nbsp;&nbsp;&lt;b&gt; &quot;&aacute;&Ntilde;&quot;<br><br>c<br>d",
-                     WEBComun.fncsFormato("a  <b> \"á&Ntilde;\"\r\n\r\nc\nd", "html"));
+        assertEquals("a&nbsp;&nbsp;&lt;b&gt; &quot;&aacute;&amp;Ntilde;&quot;<br><br>c<br>&#39;d&#39;",
+                     WEBComun.fncsFormato("a  <b> \"á&Ntilde;\"\r\n\r\nc\n'd'", "html"));
     }
 
     @Test
     public void formatoTEXTODevuelveEntidadesATexto() {
         assertEquals("<b> Á é\nx", WEBComun.fncsFormato("&lt;b&gt;&NBSP;&AACUTE; &eacute;<BR>x", WEBComun.FORMATO_TEXTO));
+        assertEquals("a & 'b' &lt;", WEBComun.fncsFormato(WEBComun.fncsFormato("a & 'b' &lt;", "HTML"), WEBComun.FORMATO_TEXTO));
     }
 
     @Test
@@ -85,6 +86,12 @@ public class WEBComunTest {
         assertEquals("/app/img", WEBComun.fncsURL(voRequest, "/img", "context"));
         assertEquals("http://localhost:8080/app/", WEBComun.fncsURL(voRequest, true));
         assertEquals("/app/", WEBComun.fncsURL(voRequest, false));
+
+        when(voRequest.getRequestURL()).thenReturn(new StringBuffer("http://app.local:8080/app/a/page.jsp"));
+        assertEquals("http://app.local:8080/app/", WEBComun.fncsURL(voRequest, true));
+        when(voRequest.getContextPath()).thenReturn("");
+        when(voRequest.getRequestURL()).thenReturn(new StringBuffer("http://localhost:8080/a/page.jsp"));
+        assertEquals("http://localhost:8080/", WEBComun.fncsURL(voRequest, true));
     }
 
     @Test
