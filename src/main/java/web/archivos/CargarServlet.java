@@ -12,6 +12,8 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import web.WEBComun;
+
 /** 
 * Servlet para carga de archivos
 */
@@ -35,9 +37,10 @@ public class CargarServlet extends HttpServlet implements Serializable {
 	}
 
 	/**
-	 * método que se encarga procesar los archivos
+	 * método que se encarga procesar los archivos; una petición a la vez, porque la tabla, la
+	 * salida y el número son del servlet
 	 */
-	public void doPost(HttpServletRequest poRequest, HttpServletResponse poResponse) {
+	public synchronized void doPost(HttpServletRequest poRequest, HttpServletResponse poResponse) {
 		FileOutputStream voFileOutput = null;
 		ServletInputStream voServletInput = null;
 		StringTokenizer voTokenizer = null;
@@ -128,7 +131,7 @@ public class CargarServlet extends HttpServlet implements Serializable {
 
 					viAux = -1;
 					viAux = vsAux.lastIndexOf('/');
-					if (viAux < 0)
+					if (vsAux.lastIndexOf('\\') > viAux)
 						viAux = vsAux.lastIndexOf('\\');
 					if (viAux >= 0) {
 						vsAux = vsAux.substring(viAux + 1);
@@ -137,6 +140,10 @@ public class CargarServlet extends HttpServlet implements Serializable {
 					vsAux1 = fncsDatoValor("cDirectorio").length() == 0 ? null : fncsDatoValor("cDirectorio");
 					gsNum = poRequest.getParameter("vsNum");
 					try {
+						// El archivo queda en su carpeta: se rechaza una carpeta con ".." o un número con ruta
+						if ((vsAux1 != null && ("/" + vsAux1.replace('\\', '/') + "/").indexOf("/../") > -1)
+							|| (gsNum != null && (gsNum.indexOf('/') > -1 || gsNum.indexOf('\\') > -1)))
+							throw new IOException("Ruta fuera de la carpeta");
 						if (gsNum != null) {
 							if (vsAux1 == null) {
 								voFileOutput = new FileOutputStream("c://" + gsNum + ".dat");
@@ -150,10 +157,10 @@ public class CargarServlet extends HttpServlet implements Serializable {
 						}
 					} catch (Exception poEXC) {
 						if (vsAux1 == null) {
-							goOut.println("ERROR: No puede abrirse el archivo c://" + vsAux);
+							goOut.println("ERROR: No puede abrirse el archivo c://" + WEBComun.fncsFormato(vsAux, WEBComun.FORMATO_HTML));
 							break;
 						} else {
-							goOut.println("ERROR: No puede abrirse el archivo " + vsAux1 + '/' + vsAux);
+							goOut.println("ERROR: No puede abrirse el archivo " + WEBComun.fncsFormato(vsAux1 + '/' + vsAux, WEBComun.FORMATO_HTML));
 							break;
 						}
 					}
@@ -161,6 +168,7 @@ public class CargarServlet extends HttpServlet implements Serializable {
 					viAux = fnciLineaLeer(voServletInput, viBufferInicial, 0, viBufferInicial.length);
 					if (viAux <= 0) {
 						goOut.println("ERROR: Stream truncated 1");
+						voFileOutput.close();
 						break;
 					}
 					//
@@ -235,6 +243,8 @@ public class CargarServlet extends HttpServlet implements Serializable {
 		} catch (Exception poEXC) {
 			try {
 				goOut.println("ERROR: " + poEXC.getMessage());
+				if (voFileOutput != null)
+					voFileOutput.close();
 			} catch (Exception poEXCE) {
 			}
 		}
@@ -303,10 +313,13 @@ public class CargarServlet extends HttpServlet implements Serializable {
 	public void prcImprimir(ServletOutputStream poOut) throws IOException {
 		poOut.println("<HTML><HEAD><TITLE>CargaArchivos</TITLE></HEAD>");
 		poOut.println("<BODY bgcolor=#FFFFFF text=#000000>");
-		poOut.println("<FONT color=#FF0000 size=4><CENTER>" + fncsDatoValor("cRetorno") + " " + fncsDatoValor("cFile") +
-			"</CENTER>");
+		poOut.println("<FONT color=#FF0000 size=4><CENTER>" + WEBComun.fncsFormato(fncsDatoValor("cRetorno"), WEBComun.FORMATO_HTML) + " " +
+			WEBComun.fncsFormato(fncsDatoValor("cFile"), WEBComun.FORMATO_HTML) + "</CENTER>");
 		poOut.println("<SCRIPT language=JavaScript>");
-		poOut.println(fncsDatoValor("cRetorno") + "(self,'" + fncsDatoValor("cFile") + "')");
+		// Solo se llama a la función de retorno si es un nombre (con puntos); el archivo va como texto
+		if (fncsDatoValor("cRetorno").matches("[\\w$.]+"))
+			poOut.println(fncsDatoValor("cRetorno") + "(self,'" +
+				fncsDatoValor("cFile").replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3C") + "')");
 		poOut.println("</SCRIPT>");
 		poOut.println("</BODY></HTML>");
 	}
