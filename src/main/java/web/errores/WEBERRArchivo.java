@@ -37,10 +37,11 @@ public class WEBERRArchivo implements Serializable {
         } catch (Exception poEXC) {
             // The fallback reports through WEBERRProceso with this class and "prcERR" as the
             // origin. It keeps only the caller's class and process name as context; the original
-            // error text is not part of this report.
+            // error text is not part of this report; the location is the failure's own trace.
             WEBERRProceso.prcERR(poOut, WEBERRArchivo.class, "prcERR", poEXC.toString(),
                                  poEXC.getMessage(),
                                  ERRProceso.fncsERR(poClase, psProceso),
+                                 ERRComun.fncsTrace(poEXC.getLocalizedMessage(), poEXC.getStackTrace()),
                                  psLOG);
         }
     }
@@ -210,10 +211,10 @@ public class WEBERRArchivo implements Serializable {
             prcERR(poOut, psNombre, psArchivo, poClase, psProceso, poError.toString(), poError.getMessage(),
                    psAdicional, ERRComun.fncsTrace(poError.getLocalizedMessage(), poError.getStackTrace()), psLOG);
         } catch (Exception poEXC) {
-            // Unlike the JspWriter form, this fallback reads poError again to pass its stack trace
-            // as the location, and keeps psLOG in its own argument.
+            // Unlike the JspWriter form, this fallback names the file in its report. The location
+            // is the failure's own stack trace (poError may be null), and psLOG keeps its own argument.
             WEBERRProceso.prcERR(poOut, WEBERRArchivo.class, "prcERR", poEXC.toString(), poEXC.getMessage(),
-                                 ERRArchivo.fncsERR(psNombre, psArchivo, poClase, psProceso), ERRComun.fncsTrace(poError.getLocalizedMessage(), poError.getStackTrace()), psLOG);
+                                 ERRArchivo.fncsERR(psNombre, psArchivo, poClase, psProceso), ERRComun.fncsTrace(poEXC.getLocalizedMessage(), poEXC.getStackTrace()), psLOG);
         }
     }
     

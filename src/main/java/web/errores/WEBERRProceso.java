@@ -37,9 +37,10 @@ public class WEBERRProceso implements Serializable {
             // The fallback calls this class's own string overload, which catches its own failures
             // and hands them straight to ERRProceso, so the recursion stops after one level. The
             // report names WEBERRProceso and "prcERR", with the caller's class and process as
-            // additional text.
+            // additional text, and the failure's own trace as location.
             prcERR(poOut, WEBERRProceso.class, "prcERR", poEXC.toString(),
                    poEXC.getMessage(), ERRProceso.fncsERR(poClase, psProceso),
+                   ERRComun.fncsTrace(poEXC.getLocalizedMessage(), poEXC.getStackTrace()),
                    psLOG);
         }
     }
@@ -195,11 +196,11 @@ public class WEBERRProceso implements Serializable {
                    ERRComun.fncsTrace(poError.getLocalizedMessage(), poError.getStackTrace()),
                    psLOG);
         } catch (Exception poEXC) {
-            // This fallback reads poError again to pass its stack trace as the location, and keeps
-            // psLOG in its own argument rather than in the location slot.
+            // This fallback passes the failure's own stack trace as the location (poError may be
+            // null), and keeps psLOG in its own argument rather than in the location slot.
             prcERR(poOut, WEBERRProceso.class, "prcERR", poEXC.toString(),
                    poEXC.getMessage(), ERRProceso.fncsERR(poClase, psProceso),
-                   ERRComun.fncsTrace(poError.getLocalizedMessage(), poError.getStackTrace()),
+                   ERRComun.fncsTrace(poEXC.getLocalizedMessage(), poEXC.getStackTrace()),
                    psLOG);
         }
     }

@@ -89,6 +89,12 @@ public class WEBERRTest {
         assertTrue(vsSalida, vsSalida.startsWith("ERROR [web.errores.WEBERRProceso.prcERR]: java.lang.NullPointerException"));
         assertTrue(vsSalida, vsSalida.endsWith(": ERROR [web.errores.WEBERRTest.proc]\n"));
         assertEquals("", WEBERR.fncsHTML("", "", (ERRVO) null));
+
+        StringWriter voTexto = new StringWriter();
+        WEBERRProceso.prcERR(new PrintWriter(voTexto), WEBERRTest.class, "proc", (Exception) null);
+        WEBERRArchivo.prcERR(new PrintWriter(voTexto), "pag", "a.jsp", WEBERRTest.class, "proc", (Exception) null);
+        assertTrue(voTexto.toString(), voTexto.toString().matches("ERROR \\[web.errores.WEBERRProceso.prcERR\\]: java.lang.NullPointerException.*: ERROR \\[web.errores.WEBERRTest.proc\\]\\s+"
+                                                                  + "ERROR \\[web.errores.WEBERRArchivo.prcERR\\]: java.lang.NullPointerException.*: ERROR \\[pag a.jsp web.errores.WEBERRTest.proc\\]\\s+"));
         assertTrue(fncsRegistro(), fncsRegistro().matches("(?s).* ERROR \\[web.errores.WEBERR.fncsHTML\\]: java.lang.NullPointerException.*: Objeto ERR\n.*"));
     }
 }
