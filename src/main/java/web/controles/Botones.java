@@ -73,7 +73,7 @@ public class Botones implements Serializable {
 		//- Generales
 		vsTipo = Comun.fncsNvl(psTipo,"","TU");
 		vsTexto = Comun.fncsNvl(psTexto);
-		vsAccion = psAccion;
+		vsAccion = Comun.fncsNvl(psAccion,"","N");
 		vsImagen = Comun.fncsNvl(psImagen);
 		// The tooltip defaults to the text. Control types set it again once their text may come
 		// from the derived name.

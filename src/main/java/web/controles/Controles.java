@@ -152,7 +152,7 @@ public class Controles implements Serializable{
 			if (vsPosicion.length()>0)
 				vsAux=vsAux+" left:"+Cadenas.fncsReemplazar(vsPosicion,",","; top:")+";";
 			// Color del Fondo
-			vsAux=vsAux+Comun.fncsIF(psBGColor.length()==0,""," background-color:"+psBGColor+"; layer-background-color:"+psBGColor+";");
+			vsAux=vsAux+Comun.fncsIF(Comun.fncsNvl(psBGColor).length()==0,""," background-color:"+psBGColor+"; layer-background-color:"+psBGColor+";");
 			// Fin de Atributos
 			vsAux=vsAux+"\">";
 			poOut.print(vsAux);
@@ -461,7 +461,7 @@ public class Controles implements Serializable{
 			if (vsAux.length()>0)
 				WEBERRProceso.prcERR(poOut,Controles.class,"prcIFRAME",WEBLibreria.fncsBiblioteca("ERRELM",psNombre),WEBLibreria.fncsBiblioteca(vsAux));
 			if (vsScroll.length()==0) // Necesita SCROLL
-				WEBERRProceso.prcERR(poOut,Controles.class,"prcIFRAME",WEBLibreria.fncsBiblioteca("ERRELM",psNombre),WEBLibreria.fncsBiblioteca("ERRTPS",vsScroll));
+				WEBERRProceso.prcERR(poOut,Controles.class,"prcIFRAME",WEBLibreria.fncsBiblioteca("ERRELM",psNombre),WEBLibreria.fncsBiblioteca("ERRTPS",psScroll));
 
 			// Genera el iFRAME
 			vsAux="<iframe";
@@ -996,7 +996,7 @@ public class Controles implements Serializable{
 					if (vsValor.length()>0){
 						viAux=vsValor.indexOf(":");
 						if (viAux>-1)
-							vsAux=vsValor.substring(0,2);
+							vsAux=Cadenas.fncsFormato(vsValor.substring(0,viAux),"99");
 						else
 							vsAux=vsValor;
 					}
@@ -1015,7 +1015,7 @@ public class Controles implements Serializable{
 					if (vsValor.length()>0){
 						viAux=vsValor.indexOf(":");
 						if (viAux>-1)
-							vsAux=vsValor.substring(3);
+							vsAux=vsValor.substring(viAux+1).split(":")[0];
 						else
 							vsAux=vsValor;
 					}

@@ -156,6 +156,9 @@ public class ControlesTest {
         assertTrue(vsSalida, vsSalida.startsWith("<table cellpadding=0 cellspacing=0 border=0><tr><td><input type=text name=txtColor id=txtColor value=\"#FF0000\" size=8 maxlength=7 onkeypress="));
         assertTrue(vsSalida, vsSalida.contains("<div name=objtxtColor id=objtxtColor class=BTNTXTCLR style=\"position:relative; background-color:#FF0000; layer-background-color:#FF0000;\">&nbsp;&nbsp;&nbsp;&nbsp;</div>"));
         assertTrue(vsSalida, vsSalida.endsWith("<td><a href=\"javascript:fjsPaleta('','document.frmPrincipal.txtColor','objtxtColor')\" title=\"Paleta de Colores\"><img src=\"images/botones/imgPaleta.gif\" alt=\"Paleta de Colores\" border=0></a></td></tr></table>"));
+        Controles.prcColor(Pruebas.fncoRequest("/p.jsp"), goOut, "txtColor", null);
+        vsSalida = Pruebas.fncsVaciar(goTexto);
+        assertTrue(vsSalida, !vsSalida.contains("ERROR") && vsSalida.contains("<div name=objtxtColor id=objtxtColor class=BTNTXTCLR style=\"position:relative;\">&nbsp;"));
 
         Controles.prcHora(goOut, "HHMI", "txtHora", "2003-01-01 07:30");
         vsSalida = Pruebas.fncsVaciar(goTexto);
