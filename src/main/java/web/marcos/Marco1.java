@@ -25,12 +25,6 @@ public class Marco1 implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Set to Marco1.class by the first error handler that runs, then reused. Every catch block
-	 * passes it to WEBERRProceso.prcERR to name the reporting class.
-	 */
-	private static Class<?> marcoClass = null;
-
-	/**
 	 * Pinta toda la sección 1 pasando una cadena HTML, utilizando los atributos pasados por parámetro.
 	 * @param request HttpServletRequest.
 	 * @param out JspWriter de respuesta.
@@ -57,7 +51,7 @@ public class Marco1 implements Serializable {
 			// stays and the caller goes on to the next section. The nested open and close calls
 			// report their own print errors, so this handler is reached by failures outside their
 			// try blocks, such as printing html.
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion1",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -111,7 +105,7 @@ public class Marco1 implements Serializable {
 					out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S1 height=1 colspan=3").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion1Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -160,7 +154,7 @@ public class Marco1 implements Serializable {
 				out.print("</tr>") ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion1Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -193,7 +187,7 @@ public class Marco1 implements Serializable {
 				out.print(Comun.fncsNvl(html,Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString()))) ;
 			prcSeccion2Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion2",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -237,7 +231,7 @@ public class Marco1 implements Serializable {
 				// the class is MRC1TTU_S2 and the background is URL followed by imgMRC1TTU.gif.
 				out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S2 width=100% background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion2Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -265,7 +259,7 @@ public class Marco1 implements Serializable {
 			out.print(new StringBuffer("<td width=1 height=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion2Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -286,7 +280,7 @@ public class Marco1 implements Serializable {
 				out.print(Comun.fncsNvl(html,"&nbsp;")) ;
 			prcSeccion3Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion3",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -328,7 +322,7 @@ public class Marco1 implements Serializable {
 			out.print(new StringBuffer("<td background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif width=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
 			out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S3  width=100%").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion3Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -356,7 +350,7 @@ public class Marco1 implements Serializable {
 			out.print(new StringBuffer("<td background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif width=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion3Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -377,7 +371,7 @@ public class Marco1 implements Serializable {
 				out.print(Comun.fncsNvl(html,Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString()))) ;
 			prcSeccion4Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion4",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -417,7 +411,7 @@ public class Marco1 implements Serializable {
 				// Same three-cell layout as section 2, with class suffix _S4 instead of _S2.
 				out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S4 width=100% background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion4Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -444,7 +438,7 @@ public class Marco1 implements Serializable {
 			out.print(new StringBuffer("<td width=1 height=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion4Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -467,7 +461,7 @@ public class Marco1 implements Serializable {
 				out.print(html) ;
 			prcSeccion5Cerrar(request,out,tipo,(cHTM.length()>0)) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion5",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -508,7 +502,7 @@ public class Marco1 implements Serializable {
 					out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S5 height=1 colspan=3").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion5Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 
@@ -551,7 +545,7 @@ public class Marco1 implements Serializable {
 			// frame prints an extra </table>.
 			out.print("</table>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,(marcoClass == null?marcoClass=Marco1.class:marcoClass),"prcSeccion5Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
 		}
 	}
 

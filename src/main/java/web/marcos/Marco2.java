@@ -19,8 +19,6 @@ import web.errores.WEBERRProceso;
  */
 public class Marco2 implements Serializable {
     private static final long serialVersionUID = 1L;
-    // Referencia a esta clase, resuelta bajo demanda para el registro de errores
-    static Class marcoClass;
 
 ///////////
 //funciones
@@ -41,25 +39,9 @@ public static void prcSeccion1(HttpServletRequest request, JspWriter out, String
 			if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
 			prcSeccion1Cerrar(request, out, strTPS, (strHTMLContenido_N.length()>0 ? true : false));
 		} catch(Exception exc){
-			// The class reference is resolved on first failure and cached in a static field
-			// without synchronisation. Concurrent requests can only repeat the same Class.forName
-			// lookup of this class.
-			Class cls = marcoClass;
-			if (cls  == null) { 
-				try {
-					cls = Class.forName("web.marcos.Marco2");
-				}
-				catch (ClassNotFoundException cnfe) {
-			   		// A failed lookup of this class's own name is rethrown as an Error, not
-			   		// reported through prcERR.
-			   		throw new NoClassDefFoundError(cnfe.getMessage());
-				}
-				marcoClass = cls;
-			}
-
 			// Exceptions are reported through WEBERRProceso.prcERR with the method name, TPS and
 			// image URL, and are not rethrown. Markup already written to out stays on the page.
-			WEBERRProceso.prcERR(out, cls, "prcSeccion1", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+			WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 		} 
 	}
 	
@@ -94,18 +76,7 @@ private static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, 
 			out.print("<td class=MRC2T" + strTPS_N + "_S1" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
 		}
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion1Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 /**
@@ -141,18 +112,7 @@ private static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out,
 		// arguments left empty.
 		out.print("<table" + Tablas.fncsAtributos("","","100%","center") + ">");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion1Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -172,18 +132,7 @@ public static void prcSeccion2(HttpServletRequest request, JspWriter out, String
 		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_12.gif").toString())));
 		prcSeccion2Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion2", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion2(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -213,18 +162,7 @@ public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, S
 		// caller attributes appended last.
 		out.print("<td class=MRC2T" + strTPS_N + "_S2 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_12.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion2Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -242,18 +180,7 @@ public static void prcSeccion2Cerrar(HttpServletRequest request, JspWriter out, 
 		out.print("</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion2Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 ///////////
@@ -270,18 +197,7 @@ public static void prcSeccion3(HttpServletRequest request, JspWriter out, String
 		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_22.gif").toString())));
 		prcSeccion3Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion3", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion3(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -299,18 +215,7 @@ public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, S
 		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_21.gif").toString())).append("</td>").toString());
 		out.print("<td class=MRC2T" + strTPS_N + "_S3 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_22.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion3Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -325,18 +230,7 @@ public static void prcSeccion3Cerrar(HttpServletRequest request, JspWriter out, 
 		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_23.gif").toString())).append("</td>").toString());
 		out.print("</tr>");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion3Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 ///////////
@@ -353,18 +247,7 @@ public static void prcSeccion4(HttpServletRequest request, JspWriter out, String
 		out.print(Comun.fncsNvl(strHTMLContenido,"&nbsp;"));
 		prcSeccion4Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion4", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion4(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -384,18 +267,7 @@ public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, S
 		out.print(new StringBuffer("<td background=").append(strURL).append("imgMRC2T").append(strTPS_N).append("_31.gif").append(">").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_31.gif").toString())).append("</td>").toString());
 		out.print("<td class=MRC2T" + strTPS_N + "_S4 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_32.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion4Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -410,18 +282,7 @@ public static void prcSeccion4Cerrar(HttpServletRequest request, JspWriter out, 
 		out.print(new StringBuffer("<td background=").append(strURL).append("imgMRC2T").append(strTPS_N).append("_33.gif").append(">").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_33.gif").toString())).append("</td>").toString());
 		out.print("</tr>");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion4Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 ///////////
@@ -438,18 +299,7 @@ public static void prcSeccion5(HttpServletRequest request, JspWriter out, String
 		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_42.gif").toString())));
 		prcSeccion5Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion5", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion5(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -467,18 +317,7 @@ public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, S
 		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_41.gif").toString())).append("</td>").toString());
 		out.print("<td class=MRC2T" + strTPS_N + "_S5 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_42.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion5Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -500,18 +339,7 @@ public static void prcSeccion5Cerrar(HttpServletRequest request, JspWriter out, 
 		out.print("</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion5Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 ///////////
@@ -529,18 +357,7 @@ public static void prcSeccion6(HttpServletRequest request, JspWriter out, String
 		if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
 		prcSeccion6Cerrar(request, out, strTPS, (strHTMLContenido_N.length()>0 ? true : false));
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion6", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion6(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -561,18 +378,7 @@ private static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, 
 			out.print("<td class=MRC2T" + strTPS_N + "_S6" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
 		}
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion6Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) {
@@ -596,18 +402,7 @@ private static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out,
 		}
 		out.print("</table>");
 	} catch(Exception exc){
-		Class cls = marcoClass;
-		if (cls  == null) { 
-			try {
-				cls = Class.forName("web.marcos.Marco2");
-			}
-			catch (ClassNotFoundException cnfe) {
-		   		throw new NoClassDefFoundError(cnfe.getMessage());
-			}
-			marcoClass = cls;
-		}
-
-		WEBERRProceso.prcERR(out, cls, "prcSeccion6Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
 	} 
 }
 public static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {

@@ -23,21 +23,6 @@ public class Marco3 implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /**
-     * Cached Class object used for error reports, filled on first use. Two threads racing here
-     * each call Class.forName and store the same class, so no locking is needed.
-     */
-    static Class claseMarco3;
-
-    // Loads a class by name, failing as a missing class definition when it cannot be found.
-    private static Class cls(String nombre) {
-        try {
-            return Class.forName(nombre);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
      * Writes section 1. The S1 row and cell are written only when the content, after
      * Comun.fncsNvl, is non-empty; otherwise only the table and the inner frame table appear. The
      * same flag goes to the open and close steps so the cell tags always pair up.
@@ -57,7 +42,7 @@ public class Marco3 implements Serializable {
             // Every method here reports exceptions through WEBERRProceso.prcERR with the style and
             // image URL as context, and never rethrows. Markup written before the failure stays in
             // the output. The image URL is computed only for this context.
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion1",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -92,7 +77,7 @@ public class Marco3 implements Serializable {
                 out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S1").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
             }
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion1Abrir",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1Abrir",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -131,7 +116,7 @@ public class Marco3 implements Serializable {
             out.print("<td>");
             out.print(new StringBuffer("<table class=MRC3T").append(aux01).append(Tablas.fncsAtributos("1", "", "100%", "center")).append(">").toString());
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion1Cerrar",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1Cerrar",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -153,7 +138,7 @@ public class Marco3 implements Serializable {
             out.print(Comun.fncsNvl(argContenido, "&nbsp;"));
             prcSeccion2Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion2",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -186,7 +171,7 @@ public class Marco3 implements Serializable {
             out.print("<tr>");
             out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S2").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion2Abrir",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2Abrir",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -209,7 +194,7 @@ public class Marco3 implements Serializable {
             out.print("</td>");
             out.print("</tr>");
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion2Cerrar",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2Cerrar",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -227,7 +212,7 @@ public class Marco3 implements Serializable {
             out.print(Comun.fncsNvl(argContenido, "&nbsp;"));
             prcSeccion3Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion3",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -249,7 +234,7 @@ public class Marco3 implements Serializable {
             out.print("<tr>");
             out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S3").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion3Abrir",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3Abrir",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -265,7 +250,7 @@ public class Marco3 implements Serializable {
             out.print("</td>");
             out.print("</tr>");
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion3Cerrar",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3Cerrar",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -283,7 +268,7 @@ public class Marco3 implements Serializable {
             out.print(Comun.fncsNvl(argContenido, "&nbsp;"));
             prcSeccion4Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion4",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -312,7 +297,7 @@ public class Marco3 implements Serializable {
             out.print("<tr>");
             out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S4").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion4Abrir",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4Abrir",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -339,7 +324,7 @@ public class Marco3 implements Serializable {
             out.print("</td>");
             out.print("</tr>");
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion4Cerrar",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4Cerrar",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -360,7 +345,7 @@ public class Marco3 implements Serializable {
             }
             prcSeccion5Cerrar(request, out, argEstilo, (aux03.length() > 0));
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion5",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -391,7 +376,7 @@ public class Marco3 implements Serializable {
                 out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S5").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
             }
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion5Abrir",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5Abrir",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
@@ -418,7 +403,7 @@ public class Marco3 implements Serializable {
             }
             out.print("</table>");
         } catch (Exception exc) {
-            WEBERRProceso.prcERR(out, (claseMarco3 != null) ? claseMarco3 : (claseMarco3 = cls("web.marcos.Marco3")), "prcSeccion5Cerrar",
+            WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5Cerrar",
                     exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
         }
     }
