@@ -111,8 +111,7 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
     catch (Exception poEXC) {
       WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear",
                            poEXC,
-                           new StringBuffer("NMB:").append(psNombre).
-                           toString());
+                           "NMB:" + psNombre);
     }
   }
   
@@ -153,7 +152,7 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
       prcImprimir(poOut, psNombre, psValor, psAtributos, psParametros, voArbol);
     }          
     catch(Exception poEXC){
-      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, new StringBuffer("NMB:").append(psNombre).toString());
+      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, "NMB:" + psNombre);
     } 
   }
   
@@ -192,7 +191,7 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
       prcImprimir(poOut, psNombre, psValor, psAtributos, psParametros, voArbol);
     }          
     catch(Exception poEXC){
-      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, new StringBuffer("NMB:").append(psNombre).toString());
+      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, "NMB:" + psNombre);
     } 
   }
   
@@ -231,7 +230,7 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
       prcImprimir(poOut, psNombre, psValor, psAtributos, psParametros, voArbol);
     }          
     catch(Exception poEXC){
-      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, new StringBuffer("NMB:").append(psNombre).toString());
+      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, "NMB:" + psNombre);
     } 
   }
   
@@ -281,10 +280,10 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
           }
           else if (vsClaves.indexOf(",") > -1) {
             // Keys A and B give " in ('A','B')", while a lone key C gives "='C'".
-            vsClaves = new StringBuffer(" in (").append(vsClaves) .append(")").toString();
+            vsClaves = " in (" + vsClaves + ")";
           }
           else {
-            vsClaves = new StringBuffer("=").append(vsClaves).toString();
+            vsClaves = "=" + vsClaves;
           }
 
           voBD.gsSQL = Cadenas.fncsReemplazar(psSQL, CMB_CLAVES, vsClaves, false);
@@ -307,7 +306,7 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
                 }
                 else if (!vsAux.equals(voCombosVO.getClave())) {
                   // Guardar la clave para buscar sus hijos en la siguiente consulta
-                  vsClaves = new StringBuffer(String.valueOf(vsClaves)).append(Comun.fncsIF(vsClaves.length() == 0, "", ",")).append("'").append(fncsLiteral(voCombosVO.getClave())).append("'").toString();
+                  vsClaves = vsClaves + Comun.fncsIF(vsClaves.length() == 0, "", ",") + "'" + fncsLiteral(voCombosVO.getClave()) + "'";
                 }
 
                 voArbol.prcAgregar(voCombosVO.getClave(), vsAux, true, true, true, voCombosVO);
@@ -325,7 +324,7 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
       prcImprimir(poOut, psNombre, psValor, psAtributos, psParametros, voArbol);
     }
     catch (Exception poEXC) {
-      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, new StringBuffer("NMB:").append(psNombre).append(" SQL:").append(psSQL).toString());
+      WEBERRProceso.prcERR(poOut, Combos.class, "prcCrear", poEXC, "NMB:" + psNombre + " SQL:" + psSQL);
     }
     finally {
       // Closes the private connection even when a query failed part way.
@@ -363,7 +362,7 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
     catch (Exception poEXC) {
       WEBERRProceso.prcERR(poOut, Combos.class, "prcERR",
                            poEXC,
-                           new StringBuffer(String.valueOf(ERRProceso.fncsERR(poClase, psProceso))).append(" NMB:").append(psNombre).append(" TPS:").append(psTipo).toString());
+                           ERRProceso.fncsERR(poClase, psProceso) + " NMB:" + psNombre + " TPS:" + psTipo);
     }
   }
   
@@ -391,19 +390,19 @@ public static void prcCrear(JspWriter poOut, Arbol poArbol, String psNombre, Str
         // Indicar que el registro posee hijos, indicar el registro como una agrupacion
         if (voNodoVO.getHijos() > 0) {
           // Nodes with children are marked with "+ " as group headers.
-          vsAux = new StringBuffer(String.valueOf(vsAux)).append("+ ").toString();
+          vsAux = vsAux + "+ ";
         }
 
         // When psValor is set, it is appended to the option value between the CMB_VALOR_OPEN and
         // CMB_VALOR_CLOSE markers. For example, value "7" with psValor "7" becomes
         // "7<SLC>7</SLC>". A null psValor throws and is reported.
-        Controles.prcControl(poOut, "OPTION", new StringBuffer(String.valueOf(vsAux)).append(voCombosVO.getTitulo()).toString(), new StringBuffer(String.valueOf(voCombosVO.getValor())).append(Comun.fncsIF(psValor.length() == 0, "", new StringBuffer("<SLC>").append(psValor).append("</SLC>").toString())).toString());
+        Controles.prcControl(poOut, "OPTION", vsAux + voCombosVO.getTitulo(), voCombosVO.getValor() + Comun.fncsIF(psValor.length() == 0, "", CMB_VALOR_OPEN + psValor + CMB_VALOR_CLOSE));
       }
       
       Controles.prcControl(poOut, "/SELECT");
     }
     catch(Exception poEXC){
-      WEBERRProceso.prcERR(poOut, Combos.class, "prcImprimir", poEXC,  new StringBuffer("NMB:").append(psNombre).toString());
+      WEBERRProceso.prcERR(poOut, Combos.class, "prcImprimir", poEXC,  "NMB:" + psNombre);
     }    
   }
   

@@ -100,7 +100,7 @@ public class MRCComun implements Serializable
 	  			vsAtributos = Cadenas.fncsParametroEliminar(vsAtributos, " ", "=", PRM_HEIGHT);
           // Width and height travel together as "WIDTH,HEIGHT", so WIDTH=100 HEIGHT=50 gives
           // "100,50", and HEIGHT=50 alone gives ",50".
-          vsDimensiones = new StringBuffer(vsDimensiones).append(",").append(vsAux).toString();
+          vsDimensiones = vsDimensiones + "," + vsAux;
 				}
 
         // color asignado a la tabla
@@ -114,12 +114,12 @@ public class MRCComun implements Serializable
 					vsAtributos = Cadenas.fncsParametroEliminar(vsAtributos, " ", "=", PRM_BORDER);
 
 				// recolocar el resto de atributos
-        vsAtributos = new StringBuffer(" ").append(vsAtributos).toString();
+        vsAtributos = " " + vsAtributos;
 			}
 
 			// With empty input the leftover part is not prefixed, so only the Tablas output is
 			// returned.
-			vsRetorno = new StringBuffer(String.valueOf(Tablas.fncsAtributos(vsCellpadding, vsCellspacing, vsDimensiones, "", vsColor, vsBorder))).append(vsAtributos).toString();
+			vsRetorno = Tablas.fncsAtributos(vsCellpadding, vsCellspacing, vsDimensiones, "", vsColor, vsBorder) + vsAtributos;
 
 		}catch(Exception poEXC){
     	// On error the problem is reported and the method returns an empty string, because the
@@ -146,7 +146,7 @@ public class MRCComun implements Serializable
 			// The space is added only when there is content, so empty input returns an empty
 			// string.
 			if (vsRetorno.length() > 0)
-        vsRetorno = new StringBuffer(" ").append(vsRetorno).toString();
+        vsRetorno = " " + vsRetorno;
 
 		}catch(Exception poEXC){
     	ERRProceso.prcERR(MRCComun.class, "fncsCeldaAtributos", poEXC);

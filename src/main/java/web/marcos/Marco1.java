@@ -51,7 +51,7 @@ public class Marco1 implements Serializable {
 			// stays and the caller goes on to the next section. The nested open and close calls
 			// report their own print errors, so this handler is reached by failures outside their
 			// try blocks, such as printing html.
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -96,16 +96,16 @@ public class Marco1 implements Serializable {
 	static private void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String tipo, String atributosMarco, String atributosCelda, boolean actualizar) {
 		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
 		try {
-			out.println(new StringBuffer("<table").append(MRCComun.fncsTablaAtributos(atributosMarco)).append(">").toString()) ;
+			out.println("<table"+MRCComun.fncsTablaAtributos(atributosMarco)+">") ;
 			if(actualizar) {
 				out.print("<tr>") ;
 					// colspan=3 matches the three cells written in each row of sections 2, 3 and
 					// 4. Changing the cell count there means changing it here and in section 5.
 					// With cTPS "TU" the class becomes MRC1TTU_S1.
-					out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S1 height=1 colspan=3").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
+					out.print("<td class=MRC1T"+cTPS+"_S1 height=1 colspan=3"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -154,7 +154,7 @@ public class Marco1 implements Serializable {
 				out.print("</tr>") ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -184,10 +184,10 @@ public class Marco1 implements Serializable {
 			prcSeccion2Abrir(request,out,tipo,atributosCelda) ;
 				// The frame image is the alternate value given to Comun.fncsNvl, used as content
 				// for the middle cell in place of html.
-				out.print(Comun.fncsNvl(html,Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString()))) ;
+				out.print(Comun.fncsNvl(html,Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif"))) ;
 			prcSeccion2Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -225,13 +225,13 @@ public class Marco1 implements Serializable {
 			// Section 2 writes three cells: a 1x1 image cell, the content cell opened below and
 			// left open, and a matching 1x1 image cell written by prcSeccion2Cerrar.
 			out.print("<tr>") ;
-				out.print(new StringBuffer("<td width=1 height=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
+				out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
 				// width=100% lets the content cell take all the spare width, so the side cells
 				// stay one pixel wide. The frame image is tiled behind the content. With cTPS "TU"
 				// the class is MRC1TTU_S2 and the background is URL followed by imgMRC1TTU.gif.
-				out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S2 width=100% background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
+				out.print("<td class=MRC1T"+cTPS+"_S2 width=100% background="+URL+"imgMRC1T"+cTPS+".gif"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -256,10 +256,10 @@ public class Marco1 implements Serializable {
 					out.print("</td>") ;
 			// This is the right-hand counterpart of the left image cell in prcSeccion2Abrir. The
 			// row must end with three cells to fit the colspan=3 of sections 1 and 5.
-			out.print(new StringBuffer("<td width=1 height=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
+			out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -280,7 +280,7 @@ public class Marco1 implements Serializable {
 				out.print(Comun.fncsNvl(html,"&nbsp;")) ;
 			prcSeccion3Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -319,10 +319,10 @@ public class Marco1 implements Serializable {
 			// Unlike sections 2 and 4, the side cells here carry the frame image as a tiled
 			// background at width 1, so the image runs the full height of the row whatever the
 			// content height. The middle cell has no background.
-			out.print(new StringBuffer("<td background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif width=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
-			out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S3  width=100%").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
+			out.print("<td background="+URL+"imgMRC1T"+cTPS+".gif width=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
+			out.print("<td class=MRC1T"+cTPS+"_S3  width=100%"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -347,10 +347,10 @@ public class Marco1 implements Serializable {
 					out.print("</td>") ;
 			// This must mirror the left cell written by prcSeccion3Abrir so both sides of the row
 			// match.
-			out.print(new StringBuffer("<td background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif width=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
+			out.print("<td background="+URL+"imgMRC1T"+cTPS+".gif width=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -368,10 +368,10 @@ public class Marco1 implements Serializable {
 			prcSeccion4Abrir(request,out,tipo,atributosCelda) ;
 				// Same rule as section 2: the frame image is the alternate content for the middle
 				// cell.
-				out.print(Comun.fncsNvl(html,Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString()))) ;
+				out.print(Comun.fncsNvl(html,Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif"))) ;
 			prcSeccion4Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -407,11 +407,11 @@ public class Marco1 implements Serializable {
 		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
 		try {
 			out.print("<tr>") ;
-				out.print(new StringBuffer("<td width=1 height=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
+				out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
 				// Same three-cell layout as section 2, with class suffix _S4 instead of _S2.
-				out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S4 width=100% background=").append(URL).append("imgMRC1T").append(cTPS).append(".gif").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
+				out.print("<td class=MRC1T"+cTPS+"_S4 width=100% background="+URL+"imgMRC1T"+cTPS+".gif"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -435,10 +435,10 @@ public class Marco1 implements Serializable {
 		try {
 					out.print("</td>") ;
 			// This closes the row with the right-hand 1x1 image cell, keeping three cells per row.
-			out.print(new StringBuffer("<td width=1 height=1>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(URL)).append("imgMRC1T").append(cTPS).append(".gif").toString())).append("</td>").toString()) ;
+			out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -461,7 +461,7 @@ public class Marco1 implements Serializable {
 				out.print(html) ;
 			prcSeccion5Cerrar(request,out,tipo,(cHTM.length()>0)) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -499,10 +499,10 @@ public class Marco1 implements Serializable {
 			if(actualizar) {
 				out.print("<tr>") ;
 					// colspan=3 spans the three cells of the rows in sections 2 to 4.
-					out.print(new StringBuffer("<td class=MRC1T").append(cTPS).append("_S5 height=1 colspan=3").append(MRCComun.fncsCeldaAtributos(atributosCelda)).append(">").toString()) ;
+					out.print("<td class=MRC1T"+cTPS+"_S5 height=1 colspan=3"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Abrir",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 
@@ -545,7 +545,7 @@ public class Marco1 implements Serializable {
 			// frame prints an extra </table>.
 			out.print("</table>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Cerrar",err,(new StringBuffer("TPS:").append(cTPS).append(" URL:").append(URL).toString())) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
 		}
 	}
 

@@ -35,13 +35,13 @@ public static void prcSeccion1(HttpServletRequest request, JspWriter out, String
 			// The same length test drives both the open and the close call, so an empty body emits
 			// neither the content row nor its closing tags. The test uses the normalised value,
 			// but the untouched strHTMLContenido is what gets printed.
-			prcSeccion1Abrir(request, out, strTPS, strTablaAtributos, strCeldaAtributos, (strHTMLContenido_N.length()>0 ? true : false));
+			prcSeccion1Abrir(request, out, strTPS, strTablaAtributos, strCeldaAtributos, strHTMLContenido_N.length()>0);
 			if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
-			prcSeccion1Cerrar(request, out, strTPS, (strHTMLContenido_N.length()>0 ? true : false));
+			prcSeccion1Cerrar(request, out, strTPS, strHTMLContenido_N.length()>0);
 		} catch(Exception exc){
 			// Exceptions are reported through WEBERRProceso.prcERR with the method name, TPS and
 			// image URL, and are not rethrown. Markup already written to out stays on the page.
-			WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+			WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 		} 
 	}
 	
@@ -76,7 +76,7 @@ private static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, 
 			out.print("<td class=MRC2T" + strTPS_N + "_S1" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
 		}
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 /**
@@ -112,7 +112,7 @@ private static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out,
 		// arguments left empty.
 		out.print("<table" + Tablas.fncsAtributos("","","100%","center") + ">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -129,10 +129,10 @@ public static void prcSeccion2(HttpServletRequest request, JspWriter out, String
 		prcSeccion2Abrir(request, out, strTPS, strCeldaAtributos);
 		// The second argument of Comun.fncsNvl is the middle tile image, the same file used as
 		// this cell's background. For TPS "A" that is imgMRC2TA_12.gif.
-		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_12.gif").toString())));
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_12.gif")));
 		prcSeccion2Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion2(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -157,12 +157,12 @@ public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, S
 		out.print("<tr>");
 		// Image names follow imgMRC2T<TPS>_<row><column>.gif. Rows 1 to 4 belong to sections 2 to
 		// 5, and columns 1, 2 and 3 are left, body and right.
-		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_11.gif").toString())).append("</td>").toString());
+		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_11.gif") + "</td>");
 		// The body cell stretches to width=100% and tiles the _12 image behind the content, with
 		// caller attributes appended last.
 		out.print("<td class=MRC2T" + strTPS_N + "_S2 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_12.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -174,13 +174,13 @@ public static void prcSeccion2Cerrar(HttpServletRequest request, JspWriter out, 
 	String strURL = WEBComun.fncsURL(request, "images/marcos/");
 	try {
 		out.print("</td>");
-		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_13.gif").toString())).append("</td>").toString());
+		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_13.gif") + "</td>");
 		out.print("</tr>");
 		out.print("</table>");
 		out.print("</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 ///////////
@@ -194,10 +194,10 @@ public static void prcSeccion3(HttpServletRequest request, JspWriter out, String
 		prcSeccion3Abrir(request, out, strTPS, strCeldaAtributos);
 		// The second argument of Comun.fncsNvl is this row's middle tile, _22, also the cell's
 		// background.
-		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_22.gif").toString())));
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_22.gif")));
 		prcSeccion3Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion3(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -212,10 +212,10 @@ public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, S
 	String strURL = WEBComun.fncsURL(request, "images/marcos/");
 	try {
 		out.print("<tr>");
-		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_21.gif").toString())).append("</td>").toString());
+		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_21.gif") + "</td>");
 		out.print("<td class=MRC2T" + strTPS_N + "_S3 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_22.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -227,10 +227,10 @@ public static void prcSeccion3Cerrar(HttpServletRequest request, JspWriter out, 
 	String strURL = WEBComun.fncsURL(request, "images/marcos/");
 	try {
 		out.print("</td>");
-		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_23.gif").toString())).append("</td>").toString());
+		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_23.gif") + "</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 ///////////
@@ -247,7 +247,7 @@ public static void prcSeccion4(HttpServletRequest request, JspWriter out, String
 		out.print(Comun.fncsNvl(strHTMLContenido,"&nbsp;"));
 		prcSeccion4Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion4(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -264,10 +264,10 @@ public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, S
 		out.print("<tr>");
 		// Unlike sections 3 and 5, the side cells of section 4 carry the image both as the cell
 		// background and as an embedded image. This applies to _31 here and _33 on closing.
-		out.print(new StringBuffer("<td background=").append(strURL).append("imgMRC2T").append(strTPS_N).append("_31.gif").append(">").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_31.gif").toString())).append("</td>").toString());
+		out.print("<td background=" + strURL + "imgMRC2T" + strTPS_N + "_31.gif>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_31.gif") + "</td>");
 		out.print("<td class=MRC2T" + strTPS_N + "_S4 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_32.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -279,10 +279,10 @@ public static void prcSeccion4Cerrar(HttpServletRequest request, JspWriter out, 
 	String strURL = WEBComun.fncsURL(request, "images/marcos/");
 	try {
 		out.print("</td>");
-		out.print(new StringBuffer("<td background=").append(strURL).append("imgMRC2T").append(strTPS_N).append("_33.gif").append(">").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_33.gif").toString())).append("</td>").toString());
+		out.print("<td background=" + strURL + "imgMRC2T" + strTPS_N + "_33.gif>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_33.gif") + "</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 ///////////
@@ -296,10 +296,10 @@ public static void prcSeccion5(HttpServletRequest request, JspWriter out, String
 		prcSeccion5Abrir(request, out, strTPS, strCeldaAtributos);
 		// The second argument of Comun.fncsNvl is this row's middle tile, _42, also the cell's
 		// background.
-		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_42.gif").toString())));
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_42.gif")));
 		prcSeccion5Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion5(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -314,10 +314,10 @@ public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, S
 	String strURL = WEBComun.fncsURL(request, "images/marcos/");
 	try {
 		out.print("<tr>");
-		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_41.gif").toString())).append("</td>").toString());
+		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_41.gif") + "</td>");
 		out.print("<td class=MRC2T" + strTPS_N + "_S5 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_42.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -333,13 +333,13 @@ public static void prcSeccion5Cerrar(HttpServletRequest request, JspWriter out, 
 	String strURL = WEBComun.fncsURL(request, "images/marcos/");
 	try {
 		out.print("</td>");
-		out.print(new StringBuffer("<td>").append(Controles.fncsImagen(new StringBuffer(String.valueOf(strURL)).append("imgMRC2T").append(strTPS_N).append("_43.gif").toString())).append("</td>").toString());
+		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_43.gif") + "</td>");
 		out.print("</tr>");
 		out.print("</table>");
 		out.print("</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 ///////////
@@ -353,11 +353,11 @@ public static void prcSeccion6(HttpServletRequest request, JspWriter out, String
 	try {
 		// Same pairing as section 1: with no content, no row or cell is opened, and
 		// prcSeccion6Cerrar prints only </table>.
-		prcSeccion6Abrir(request, out, strTPS, strCeldaAtributos, (strHTMLContenido_N.length()>0 ? true : false));
+		prcSeccion6Abrir(request, out, strTPS, strCeldaAtributos, strHTMLContenido_N.length()>0);
 		if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
-		prcSeccion6Cerrar(request, out, strTPS, (strHTMLContenido_N.length()>0 ? true : false));
+		prcSeccion6Cerrar(request, out, strTPS, strHTMLContenido_N.length()>0);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion6(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -378,7 +378,7 @@ private static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, 
 			out.print("<td class=MRC2T" + strTPS_N + "_S6" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
 		}
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Abrir", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) {
@@ -402,7 +402,7 @@ private static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out,
 		}
 		out.print("</table>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Cerrar", exc, new StringBuffer("TPS:").append(strTPS_N).append(" URL:").append(strURL).toString());					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
 	} 
 }
 public static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {

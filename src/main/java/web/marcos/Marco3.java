@@ -43,7 +43,7 @@ public class Marco3 implements Serializable {
             // image URL as context, and never rethrows. Markup written before the failure stays in
             // the output. The image URL is computed only for this context.
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -71,14 +71,14 @@ public class Marco3 implements Serializable {
         try {
             // Table attributes pass through MRCComun.fncsTablaAtributos before being inserted, so
             // callers give the raw attribute value.
-            out.println(new StringBuffer("<table").append(MRCComun.fncsTablaAtributos(argAtributosTabla)).append(">").toString());
+            out.println("<table" + MRCComun.fncsTablaAtributos(argAtributosTabla) + ">");
             if (argCelda) {
                 out.print("<tr>");
-                out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S1").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
+                out.print("<td class=MRC3T" + aux01 + "_S1" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
             }
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1Abrir",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -114,10 +114,10 @@ public class Marco3 implements Serializable {
             }
             out.print("<tr>");
             out.print("<td>");
-            out.print(new StringBuffer("<table class=MRC3T").append(aux01).append(Tablas.fncsAtributos("1", "", "100%", "center")).append(">").toString());
+            out.print("<table class=MRC3T" + aux01 + Tablas.fncsAtributos("1", "", "100%", "center") + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1Cerrar",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -139,7 +139,7 @@ public class Marco3 implements Serializable {
             prcSeccion2Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -164,15 +164,15 @@ public class Marco3 implements Serializable {
             out.print("<tr>");
             out.print("<td>");
             // This _INT table is closed only by Seccion4Cerrar, not by Seccion2Cerrar.
-            out.print(new StringBuffer("<table").append(Tablas.fncsAtributos("2", "", "100%,100%")).append(" class=MRC3T").append(aux01).append("_INT>").toString());
+            out.print("<table" + Tablas.fncsAtributos("2", "", "100%,100%") + " class=MRC3T" + aux01 + "_INT>");
             out.print("<tr>");
             out.print("<td height=1>");
-            out.print(new StringBuffer("<table").append(Tablas.fncsAtributos("3", "", "100%")).append(">").toString());
+            out.print("<table" + Tablas.fncsAtributos("3", "", "100%") + ">");
             out.print("<tr>");
-            out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S2").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
+            out.print("<td class=MRC3T" + aux01 + "_S2" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2Abrir",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -195,7 +195,7 @@ public class Marco3 implements Serializable {
             out.print("</tr>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2Cerrar",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -213,7 +213,7 @@ public class Marco3 implements Serializable {
             prcSeccion3Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -232,10 +232,10 @@ public class Marco3 implements Serializable {
         String aux02 = WEBComun.fncsURL(request, "images/marcos/");
         try {
             out.print("<tr>");
-            out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S3").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
+            out.print("<td class=MRC3T" + aux01 + "_S3" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3Abrir",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -251,7 +251,7 @@ public class Marco3 implements Serializable {
             out.print("</tr>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3Cerrar",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -269,7 +269,7 @@ public class Marco3 implements Serializable {
             prcSeccion4Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -293,12 +293,12 @@ public class Marco3 implements Serializable {
         try {
             out.print("<tr>");
             out.print("<td height=1>");
-            out.print(new StringBuffer("<table").append(Tablas.fncsAtributos("3", "", "100%")).append(">").toString());
+            out.print("<table" + Tablas.fncsAtributos("3", "", "100%") + ">");
             out.print("<tr>");
-            out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S4").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
+            out.print("<td class=MRC3T" + aux01 + "_S4" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4Abrir",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -325,7 +325,7 @@ public class Marco3 implements Serializable {
             out.print("</tr>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4Cerrar",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -346,7 +346,7 @@ public class Marco3 implements Serializable {
             prcSeccion5Cerrar(request, out, argEstilo, (aux03.length() > 0));
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -373,11 +373,11 @@ public class Marco3 implements Serializable {
             out.print("</tr>");
             if (argCelda) {
                 out.print("<tr>");
-                out.print(new StringBuffer("<td class=MRC3T").append(aux01).append("_S5").append(MRCComun.fncsCeldaAtributos(argAtributosCelda)).append(">").toString());
+                out.print("<td class=MRC3T" + aux01 + "_S5" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
             }
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5Abrir",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
@@ -404,7 +404,7 @@ public class Marco3 implements Serializable {
             out.print("</table>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5Cerrar",
-                    exc, new StringBuffer("TPS:").append(aux01).append(" URL:").append(aux02).toString());
+                    exc, "TPS:" + aux01 + " URL:" + aux02);
         }
     }
 
