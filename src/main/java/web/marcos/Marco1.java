@@ -34,24 +34,24 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static public void prcSeccion1(HttpServletRequest request, JspWriter out, String tipo, String html, String atributosMarco, String atributosCelda) {
-		// cTPS and URL are computed before the try so the handler can include them in its report.
+		// vsTipo and vsURL are computed before the try so the handler can include them in its report.
 		// An exception thrown while computing them is not caught here.
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ,cHTM = Comun.fncsNvl(html) ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ,vsHTML = Comun.fncsNvl(html) ;
 		try {
 			// The same flag goes to the open and the close. With no HTML, only <table> is written
 			// and section 1 adds no row at all, rather than an empty one.
-			prcSeccion1Abrir(request,out,tipo,atributosMarco,atributosCelda,(cHTM.length()>0)) ;
-			if(cHTM.length()>0)
+			prcSeccion1Abrir(request,out,tipo,atributosMarco,atributosCelda,(vsHTML.length()>0)) ;
+			if(vsHTML.length()>0)
 				out.print(html) ;
 			// This must receive the same flag as the open call. Passing true after a false open
 			// would print </td></tr> with no matching start tags.
-			prcSeccion1Cerrar(request,out,tipo,(cHTM.length()>0)) ;
+			prcSeccion1Cerrar(request,out,tipo,(vsHTML.length()>0)) ;
 		} catch(Exception err) {
 			// Errors are reported into the response and not rethrown, so markup already printed
 			// stays and the caller goes on to the next section. The nested open and close calls
 			// report their own print errors, so this handler is reached by failures outside their
 			// try blocks, such as printing html.
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -94,18 +94,18 @@ public class Marco1 implements Serializable {
 	 * follow to keep the tags balanced.
 	 */
 	static private void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String tipo, String atributosMarco, String atributosCelda, boolean actualizar) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			out.println("<table"+MRCComun.fncsTablaAtributos(atributosMarco)+">") ;
 			if(actualizar) {
 				out.print("<tr>") ;
 					// colspan=3 matches the three cells written in each row of sections 2, 3 and
 					// 4. Changing the cell count there means changing it here and in section 5.
-					// With cTPS "TU" the class becomes MRC1TTU_S1.
-					out.print("<td class=MRC1T"+cTPS+"_S1 height=1 colspan=3"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
+					// With vsTipo "TU" the class becomes MRC1TTU_S1.
+					out.print("<td class=MRC1T"+vsTipo+"_S1 height=1 colspan=3"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Abrir",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -147,14 +147,14 @@ public class Marco1 implements Serializable {
 	 * touches the table tag.
 	 */
 	static private void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String tipo, boolean actualizar) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			if(actualizar) {
 					out.print("</td>") ;
 				out.print("</tr>") ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion1Cerrar",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -179,15 +179,15 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static public void prcSeccion2(HttpServletRequest request, JspWriter out, String tipo, String html, String atributosCelda) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			prcSeccion2Abrir(request,out,tipo,atributosCelda) ;
 				// The frame image is the alternate value given to Comun.fncsNvl, used as content
 				// for the middle cell in place of html.
-				out.print(Comun.fncsNvl(html,Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif"))) ;
+				out.print(Comun.fncsNvl(html,Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif"))) ;
 			prcSeccion2Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -220,18 +220,18 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static public void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String tipo, String atributosCelda) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			// Section 2 writes three cells: a 1x1 image cell, the content cell opened below and
 			// left open, and a matching 1x1 image cell written by prcSeccion2Cerrar.
 			out.print("<tr>") ;
-				out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
+				out.print("<td width=1 height=1>"+Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif")+"</td>") ;
 				// width=100% lets the content cell take all the spare width, so the side cells
-				// stay one pixel wide. The frame image is tiled behind the content. With cTPS "TU"
-				// the class is MRC1TTU_S2 and the background is URL followed by imgMRC1TTU.gif.
-				out.print("<td class=MRC1T"+cTPS+"_S2 width=100% background="+URL+"imgMRC1T"+cTPS+".gif"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
+				// stay one pixel wide. The frame image is tiled behind the content. With vsTipo "TU"
+				// the class is MRC1TTU_S2 and the background is vsURL followed by imgMRC1TTU.gif.
+				out.print("<td class=MRC1T"+vsTipo+"_S2 width=100% background="+vsURL+"imgMRC1T"+vsTipo+".gif"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Abrir",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -251,15 +251,15 @@ public class Marco1 implements Serializable {
 	 * @param tipo Tipo del marco1.
 	 */
 	static public void prcSeccion2Cerrar(HttpServletRequest request, JspWriter out, String tipo) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 					out.print("</td>") ;
 			// This is the right-hand counterpart of the left image cell in prcSeccion2Abrir. The
 			// row must end with three cells to fit the colspan=3 of sections 1 and 5.
-			out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
+			out.print("<td width=1 height=1>"+Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif")+"</td>") ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion2Cerrar",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -272,7 +272,7 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static public void prcSeccion3(HttpServletRequest request, JspWriter out, String tipo, String html, String atributosCelda) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			prcSeccion3Abrir(request,out,tipo,atributosCelda) ;
 				// "&nbsp;" is the alternate value. It keeps the content cell from being printed as
@@ -280,7 +280,7 @@ public class Marco1 implements Serializable {
 				out.print(Comun.fncsNvl(html,"&nbsp;")) ;
 			prcSeccion3Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -313,16 +313,16 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static public void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String tipo, String atributosCelda) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			out.print("<tr>") ;
 			// Unlike sections 2 and 4, the side cells here carry the frame image as a tiled
 			// background at width 1, so the image runs the full height of the row whatever the
 			// content height. The middle cell has no background.
-			out.print("<td background="+URL+"imgMRC1T"+cTPS+".gif width=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
-			out.print("<td class=MRC1T"+cTPS+"_S3  width=100%"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
+			out.print("<td background="+vsURL+"imgMRC1T"+vsTipo+".gif width=1>"+Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif")+"</td>") ;
+			out.print("<td class=MRC1T"+vsTipo+"_S3  width=100%"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Abrir",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -342,15 +342,15 @@ public class Marco1 implements Serializable {
 	 * @param tipo Tipo del marco1.
 	 */
 	static public void prcSeccion3Cerrar(HttpServletRequest request, JspWriter out, String tipo) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 					out.print("</td>") ;
 			// This must mirror the left cell written by prcSeccion3Abrir so both sides of the row
 			// match.
-			out.print("<td background="+URL+"imgMRC1T"+cTPS+".gif width=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
+			out.print("<td background="+vsURL+"imgMRC1T"+vsTipo+".gif width=1>"+Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif")+"</td>") ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion3Cerrar",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -363,15 +363,15 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static public void prcSeccion4(HttpServletRequest request, JspWriter out, String tipo, String html, String atributosCelda) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			prcSeccion4Abrir(request,out,tipo,atributosCelda) ;
 				// Same rule as section 2: the frame image is the alternate content for the middle
 				// cell.
-				out.print(Comun.fncsNvl(html,Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif"))) ;
+				out.print(Comun.fncsNvl(html,Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif"))) ;
 			prcSeccion4Cerrar(request,out,tipo) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -404,14 +404,14 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static public void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String tipo, String atributosCelda) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			out.print("<tr>") ;
-				out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
+				out.print("<td width=1 height=1>"+Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif")+"</td>") ;
 				// Same three-cell layout as section 2, with class suffix _S4 instead of _S2.
-				out.print("<td class=MRC1T"+cTPS+"_S4 width=100% background="+URL+"imgMRC1T"+cTPS+".gif"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
+				out.print("<td class=MRC1T"+vsTipo+"_S4 width=100% background="+vsURL+"imgMRC1T"+vsTipo+".gif"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Abrir",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -431,14 +431,14 @@ public class Marco1 implements Serializable {
 	 * @param tipo Tipo del marco1.
 	 */
 	static public void prcSeccion4Cerrar(HttpServletRequest request, JspWriter out, String tipo) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 					out.print("</td>") ;
 			// This closes the row with the right-hand 1x1 image cell, keeping three cells per row.
-			out.print("<td width=1 height=1>"+Controles.fncsImagen(URL+"imgMRC1T"+cTPS+".gif")+"</td>") ;
+			out.print("<td width=1 height=1>"+Controles.fncsImagen(vsURL+"imgMRC1T"+vsTipo+".gif")+"</td>") ;
 				out.print("</tr>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion4Cerrar",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -453,15 +453,15 @@ public class Marco1 implements Serializable {
 	static public void prcSeccion5(HttpServletRequest request, JspWriter out, String tipo, String html, String atributosCelda) {
 		// Section 5 follows the pattern of section 1. The row is written only when html has
 		// content, but the table is closed either way.
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ,cHTM = Comun.fncsNvl(html) ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ,vsHTML = Comun.fncsNvl(html) ;
 		try {
 			// The open and close must get the same flag, for the same reason as in prcSeccion1.
-			prcSeccion5Abrir(request,out,tipo,atributosCelda,(cHTM.length()>0)) ;
-			if(cHTM.length()>0)
+			prcSeccion5Abrir(request,out,tipo,atributosCelda,(vsHTML.length()>0)) ;
+			if(vsHTML.length()>0)
 				out.print(html) ;
-			prcSeccion5Cerrar(request,out,tipo,(cHTM.length()>0)) ;
+			prcSeccion5Cerrar(request,out,tipo,(vsHTML.length()>0)) ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -494,15 +494,15 @@ public class Marco1 implements Serializable {
 	 * @param atributosCelda Atributos para las celdas del marco1.
 	 */
 	static private void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String tipo, String atributosCelda, boolean actualizar) {
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			if(actualizar) {
 				out.print("<tr>") ;
 					// colspan=3 spans the three cells of the rows in sections 2 to 4.
-					out.print("<td class=MRC1T"+cTPS+"_S5 height=1 colspan=3"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
+					out.print("<td class=MRC1T"+vsTipo+"_S5 height=1 colspan=3"+MRCComun.fncsCeldaAtributos(atributosCelda)+">") ;
 			}
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Abrir",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Abrir",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 
@@ -534,7 +534,7 @@ public class Marco1 implements Serializable {
 	 */
 	static private void prcSeccion5Cerrar(HttpServletRequest request, JspWriter out, String tipo, boolean actualizar) {
 		// This closes the optional row and then always closes the table.
-		String cTPS = Comun.fncsNvl(tipo,"","TU") ,URL = WEBComun.fncsURL(request,"images/marcos/") ;
+		String vsTipo = Comun.fncsNvl(tipo,"","TU") ,vsURL = WEBComun.fncsURL(request,MRCComun.IMG_URL) ;
 		try {
 			if(actualizar) {
 					out.print("</td>") ;
@@ -545,7 +545,7 @@ public class Marco1 implements Serializable {
 			// frame prints an extra </table>.
 			out.print("</table>") ;
 		} catch(Exception err) {
-			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Cerrar",err,"TPS:"+cTPS+" URL:"+URL) ;
+			WEBERRProceso.prcERR(out,Marco1.class,"prcSeccion5Cerrar",err,"TPS:"+vsTipo+" URL:"+vsURL) ;
 		}
 	}
 

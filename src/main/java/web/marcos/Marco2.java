@@ -25,23 +25,23 @@ public class Marco2 implements Serializable {
 ///////////
 public static void prcSeccion1(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strTablaAtributos, String strCeldaAtributos) 
 	{
-		// strTPS_N becomes the suffix of CSS classes and image names. For strTPS "A", this section
+		// vsTipo becomes the suffix of CSS classes and image names. For strTPS "A", this section
 		// uses class MRC2TA_S1, and section 2 uses images imgMRC2TA_11.gif to imgMRC2TA_13.gif
-		// under strURL. The raw strTPS is passed on, and each callee normalises it again.
-		String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-		String strURL = WEBComun.fncsURL(request, "images/marcos/");
-		String strHTMLContenido_N = Comun.fncsNvl(strHTMLContenido);
+		// under vsURL. The raw strTPS is passed on, and each callee normalises it again.
+		String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+		String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
+		String vsHTML = Comun.fncsNvl(strHTMLContenido);
 		try {
 			// The same length test drives both the open and the close call, so an empty body emits
 			// neither the content row nor its closing tags. The test uses the normalised value,
 			// but the untouched strHTMLContenido is what gets printed.
-			prcSeccion1Abrir(request, out, strTPS, strTablaAtributos, strCeldaAtributos, strHTMLContenido_N.length()>0);
-			if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
-			prcSeccion1Cerrar(request, out, strTPS, strHTMLContenido_N.length()>0);
+			prcSeccion1Abrir(request, out, strTPS, strTablaAtributos, strCeldaAtributos, vsHTML.length()>0);
+			if (vsHTML.length()>0) out.print(strHTMLContenido);
+			prcSeccion1Cerrar(request, out, strTPS, vsHTML.length()>0);
 		} catch(Exception exc){
 			// Exceptions are reported through WEBERRProceso.prcERR with the method name, TPS and
 			// image URL, and are not rethrown. Markup already written to out stays on the page.
-			WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+			WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 		} 
 	}
 	
@@ -62,8 +62,8 @@ public static void prcSeccion1(HttpServletRequest request, JspWriter out, String
 private static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strTablaAtributos, String strCeldaAtributos, boolean bCelda) 
 	{
 	String strTablaAtributos_N = Comun.fncsNvl(strTablaAtributos);
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		// Adds cellpadding=3 only when the caller's attributes contain no cellpadding. The match
 		// ignores case, so "CellPadding=0" is kept and nothing is appended.
@@ -73,10 +73,10 @@ private static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, 
 			out.print("<tr>");
 			// The cell class is MRC2T<TPS>_S1. Extra attributes are passed through
 			// MRCComun.fncsCeldaAtributos and appended after the class.
-			out.print("<td class=MRC2T" + strTPS_N + "_S1" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
+			out.print("<td class=MRC2T" + vsTipo + "_S1" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
 		}
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Abrir", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 /**
@@ -99,8 +99,8 @@ public static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, S
  */
 private static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String strTPS, boolean bCelda) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		if (bCelda) {
 			out.print("</td>");
@@ -112,7 +112,7 @@ private static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out,
 		// arguments left empty.
 		out.print("<table" + Tablas.fncsAtributos("","","100%","center") + ">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion1Cerrar", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -123,16 +123,16 @@ public static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, 
 ///////////
 public static void prcSeccion2(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		prcSeccion2Abrir(request, out, strTPS, strCeldaAtributos);
 		// The second argument of Comun.fncsNvl is the middle tile image, the same file used as
 		// this cell's background. For TPS "A" that is imgMRC2TA_12.gif.
-		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_12.gif")));
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_12.gif")));
 		prcSeccion2Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion2(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -148,8 +148,8 @@ public static void prcSeccion2(HttpServletRequest request, JspWriter out, String
  */
 public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("<tr>");
 		out.print("<td colspan=3>");
@@ -157,12 +157,12 @@ public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, S
 		out.print("<tr>");
 		// Image names follow imgMRC2T<TPS>_<row><column>.gif. Rows 1 to 4 belong to sections 2 to
 		// 5, and columns 1, 2 and 3 are left, body and right.
-		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_11.gif") + "</td>");
+		out.print("<td>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_11.gif") + "</td>");
 		// The body cell stretches to width=100% and tiles the _12 image behind the content, with
 		// caller attributes appended last.
-		out.print("<td class=MRC2T" + strTPS_N + "_S2 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_12.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+		out.print("<td class=MRC2T" + vsTipo + "_S2 width=100% background=" + vsURL + "imgMRC2T" + vsTipo + "_12.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Abrir", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -170,17 +170,17 @@ public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, S
 }
 public static void prcSeccion2Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("</td>");
-		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_13.gif") + "</td>");
+		out.print("<td>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_13.gif") + "</td>");
 		out.print("</tr>");
 		out.print("</table>");
 		out.print("</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion2Cerrar", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 ///////////
@@ -188,16 +188,16 @@ public static void prcSeccion2Cerrar(HttpServletRequest request, JspWriter out, 
 ///////////
 public static void prcSeccion3(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		prcSeccion3Abrir(request, out, strTPS, strCeldaAtributos);
 		// The second argument of Comun.fncsNvl is this row's middle tile, _22, also the cell's
 		// background.
-		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_22.gif")));
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_22.gif")));
 		prcSeccion3Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion3(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -208,14 +208,14 @@ public static void prcSeccion3(HttpServletRequest request, JspWriter out, String
 }
 public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("<tr>");
-		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_21.gif") + "</td>");
-		out.print("<td class=MRC2T" + strTPS_N + "_S3 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_22.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+		out.print("<td>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_21.gif") + "</td>");
+		out.print("<td class=MRC2T" + vsTipo + "_S3 width=100% background=" + vsURL + "imgMRC2T" + vsTipo + "_22.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Abrir", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -223,14 +223,14 @@ public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, S
 }
 public static void prcSeccion3Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("</td>");
-		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_23.gif") + "</td>");
+		out.print("<td>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_23.gif") + "</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion3Cerrar", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 ///////////
@@ -238,8 +238,8 @@ public static void prcSeccion3Cerrar(HttpServletRequest request, JspWriter out, 
 ///////////
 public static void prcSeccion4(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		prcSeccion4Abrir(request, out, strTPS, strCeldaAtributos);
 		// Section 4 passes "&nbsp;" to Comun.fncsNvl as its second argument instead of a tile
@@ -247,7 +247,7 @@ public static void prcSeccion4(HttpServletRequest request, JspWriter out, String
 		out.print(Comun.fncsNvl(strHTMLContenido,"&nbsp;"));
 		prcSeccion4Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion4(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -258,16 +258,16 @@ public static void prcSeccion4(HttpServletRequest request, JspWriter out, String
 }
 public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("<tr>");
 		// Unlike sections 3 and 5, the side cells of section 4 carry the image both as the cell
 		// background and as an embedded image. This applies to _31 here and _33 on closing.
-		out.print("<td background=" + strURL + "imgMRC2T" + strTPS_N + "_31.gif>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_31.gif") + "</td>");
-		out.print("<td class=MRC2T" + strTPS_N + "_S4 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_32.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+		out.print("<td background=" + vsURL + "imgMRC2T" + vsTipo + "_31.gif>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_31.gif") + "</td>");
+		out.print("<td class=MRC2T" + vsTipo + "_S4 width=100% background=" + vsURL + "imgMRC2T" + vsTipo + "_32.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Abrir", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -275,14 +275,14 @@ public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, S
 }
 public static void prcSeccion4Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("</td>");
-		out.print("<td background=" + strURL + "imgMRC2T" + strTPS_N + "_33.gif>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_33.gif") + "</td>");
+		out.print("<td background=" + vsURL + "imgMRC2T" + vsTipo + "_33.gif>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_33.gif") + "</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion4Cerrar", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 ///////////
@@ -290,16 +290,16 @@ public static void prcSeccion4Cerrar(HttpServletRequest request, JspWriter out, 
 ///////////
 public static void prcSeccion5(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		prcSeccion5Abrir(request, out, strTPS, strCeldaAtributos);
 		// The second argument of Comun.fncsNvl is this row's middle tile, _42, also the cell's
 		// background.
-		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_42.gif")));
+		out.print(Comun.fncsNvl(strHTMLContenido, Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_42.gif")));
 		prcSeccion5Cerrar(request, out, strTPS);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion5(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -310,14 +310,14 @@ public static void prcSeccion5(HttpServletRequest request, JspWriter out, String
 }
 public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("<tr>");
-		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_41.gif") + "</td>");
-		out.print("<td class=MRC2T" + strTPS_N + "_S5 width=100% background=" + strURL + "imgMRC2T" + strTPS_N + "_42.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
+		out.print("<td>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_41.gif") + "</td>");
+		out.print("<td class=MRC2T" + vsTipo + "_S5 width=100% background=" + vsURL + "imgMRC2T" + vsTipo + "_42.gif" + MRCComun.fncsCeldaAtributos(strCeldaAtributos)+">");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Abrir", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String strTPS) {
@@ -329,17 +329,17 @@ public static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, S
  */
 public static void prcSeccion5Cerrar(HttpServletRequest request, JspWriter out, String strTPS) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		out.print("</td>");
-		out.print("<td>" + Controles.fncsImagen(strURL + "imgMRC2T" + strTPS_N + "_43.gif") + "</td>");
+		out.print("<td>" + Controles.fncsImagen(vsURL + "imgMRC2T" + vsTipo + "_43.gif") + "</td>");
 		out.print("</tr>");
 		out.print("</table>");
 		out.print("</td>");
 		out.print("</tr>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion5Cerrar", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 ///////////
@@ -347,17 +347,17 @@ public static void prcSeccion5Cerrar(HttpServletRequest request, JspWriter out, 
 ///////////
 public static void prcSeccion6(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido, String strCeldaAtributos) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
-	String strHTMLContenido_N = Comun.fncsNvl(strHTMLContenido);
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
+	String vsHTML = Comun.fncsNvl(strHTMLContenido);
 	try {
 		// Same pairing as section 1: with no content, no row or cell is opened, and
 		// prcSeccion6Cerrar prints only </table>.
-		prcSeccion6Abrir(request, out, strTPS, strCeldaAtributos, strHTMLContenido_N.length()>0);
-		if (strHTMLContenido_N.length()>0) out.print(strHTMLContenido);
-		prcSeccion6Cerrar(request, out, strTPS, strHTMLContenido_N.length()>0);
+		prcSeccion6Abrir(request, out, strTPS, strCeldaAtributos, vsHTML.length()>0);
+		if (vsHTML.length()>0) out.print(strHTMLContenido);
+		prcSeccion6Cerrar(request, out, strTPS, vsHTML.length()>0);
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion6(HttpServletRequest request, JspWriter out, String strTPS, String strHTMLContenido) {
@@ -368,17 +368,17 @@ public static void prcSeccion6(HttpServletRequest request, JspWriter out, String
 }
 private static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos, boolean bCelda) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		if (bCelda) {
 			out.print("<tr>");
 			// Section 6 has no side images, only a cell styled MRC2T<TPS>_S6 inside the outer
 			// table.
-			out.print("<td class=MRC2T" + strTPS_N + "_S6" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
+			out.print("<td class=MRC2T" + vsTipo + "_S6" + MRCComun.fncsCeldaAtributos(strCeldaAtributos) + ">");
 		}
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Abrir", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Abrir", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, String strTPS, String strCeldaAtributos) {
@@ -393,8 +393,8 @@ public static void prcSeccion6Abrir(HttpServletRequest request, JspWriter out, S
  */
 private static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out, String strTPS, boolean bCelda) 
 	{
-	String strTPS_N = Comun.fncsNvl(strTPS,"","TU");
-	String strURL = WEBComun.fncsURL(request, "images/marcos/");
+	String vsTipo = Comun.fncsNvl(strTPS,"","TU");
+	String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
 	try {
 		if (bCelda) {
 			out.print("</td>");
@@ -402,7 +402,7 @@ private static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out,
 		}
 		out.print("</table>");
 	} catch(Exception exc){
-		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Cerrar", exc, "TPS:" + strTPS_N + " URL:" + strURL);					
+		WEBERRProceso.prcERR(out, Marco2.class, "prcSeccion6Cerrar", exc, "TPS:" + vsTipo + " URL:" + vsURL);					
 	} 
 }
 public static void prcSeccion6Cerrar(HttpServletRequest request, JspWriter out, String strTPS) {

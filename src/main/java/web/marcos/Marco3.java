@@ -29,21 +29,21 @@ public class Marco3 implements Serializable {
      */
     public static void prcSeccion1(HttpServletRequest request, JspWriter out, String argEstilo,
             String argContenido, String argAtributosTabla, String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
-        String aux03 = Comun.fncsNvl(argContenido);
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
+        String vsHTML = Comun.fncsNvl(argContenido);
         try {
-            prcSeccion1Abrir(request, out, argEstilo, argAtributosTabla, argAtributosCelda, (aux03.length() > 0));
-            if (aux03.length() > 0) {
+            prcSeccion1Abrir(request, out, argEstilo, argAtributosTabla, argAtributosCelda, (vsHTML.length() > 0));
+            if (vsHTML.length() > 0) {
                 out.print(argContenido);
             }
-            prcSeccion1Cerrar(request, out, argEstilo, (aux03.length() > 0));
+            prcSeccion1Cerrar(request, out, argEstilo, (vsHTML.length() > 0));
         } catch (Exception exc) {
             // Every method here reports exceptions through WEBERRProceso.prcERR with the style and
             // image URL as context, and never rethrows. Markup written before the failure stays in
             // the output. The image URL is computed only for this context.
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -66,19 +66,19 @@ public class Marco3 implements Serializable {
      */
     private static void prcSeccion1Abrir(HttpServletRequest request, JspWriter out, String argEstilo,
             String argAtributosTabla, String argAtributosCelda, boolean argCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             // Table attributes pass through MRCComun.fncsTablaAtributos before being inserted, so
             // callers give the raw attribute value.
             out.println("<table" + MRCComun.fncsTablaAtributos(argAtributosTabla) + ">");
             if (argCelda) {
                 out.print("<tr>");
-                out.print("<td class=MRC3T" + aux01 + "_S1" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
+                out.print("<td class=MRC3T" + vsTipo + "_S1" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
             }
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1Abrir",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -105,8 +105,8 @@ public class Marco3 implements Serializable {
      * stay open until Seccion5Abrir closes them.
      */
     private static void prcSeccion1Cerrar(HttpServletRequest request, JspWriter out, String argEstilo, boolean argCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             if (argCelda) {
                 out.print("</td>");
@@ -114,10 +114,10 @@ public class Marco3 implements Serializable {
             }
             out.print("<tr>");
             out.print("<td>");
-            out.print("<table class=MRC3T" + aux01 + Tablas.fncsAtributos("1", "", "100%", "center") + ">");
+            out.print("<table class=MRC3T" + vsTipo + Tablas.fncsAtributos("1", "", "100%", "center") + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion1Cerrar",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -131,15 +131,15 @@ public class Marco3 implements Serializable {
      */
     public static void prcSeccion2(HttpServletRequest request, JspWriter out, String argEstilo,
             String argContenido, String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             prcSeccion2Abrir(request, out, argEstilo, argAtributosCelda);
             out.print(Comun.fncsNvl(argContenido, "&nbsp;"));
             prcSeccion2Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -158,21 +158,21 @@ public class Marco3 implements Serializable {
      */
     public static void prcSeccion2Abrir(HttpServletRequest request, JspWriter out, String argEstilo,
             String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             out.print("<tr>");
             out.print("<td>");
             // This _INT table is closed only by Seccion4Cerrar, not by Seccion2Cerrar.
-            out.print("<table" + Tablas.fncsAtributos("2", "", "100%,100%") + " class=MRC3T" + aux01 + "_INT>");
+            out.print("<table" + Tablas.fncsAtributos("2", "", "100%,100%") + " class=MRC3T" + vsTipo + "_INT>");
             out.print("<tr>");
             out.print("<td height=1>");
             out.print("<table" + Tablas.fncsAtributos("3", "", "100%") + ">");
             out.print("<tr>");
-            out.print("<td class=MRC3T" + aux01 + "_S2" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
+            out.print("<td class=MRC3T" + vsTipo + "_S2" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2Abrir",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -185,8 +185,8 @@ public class Marco3 implements Serializable {
      * for sections 3 and 4.
      */
     public static void prcSeccion2Cerrar(HttpServletRequest request, JspWriter out, String argEstilo) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             out.print("</td>");
             out.print("</tr>");
@@ -195,7 +195,7 @@ public class Marco3 implements Serializable {
             out.print("</tr>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion2Cerrar",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -205,15 +205,15 @@ public class Marco3 implements Serializable {
      */
     public static void prcSeccion3(HttpServletRequest request, JspWriter out, String argEstilo,
             String argContenido, String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             prcSeccion3Abrir(request, out, argEstilo, argAtributosCelda);
             out.print(Comun.fncsNvl(argContenido, "&nbsp;"));
             prcSeccion3Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -228,14 +228,14 @@ public class Marco3 implements Serializable {
 
     public static void prcSeccion3Abrir(HttpServletRequest request, JspWriter out, String argEstilo,
             String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             out.print("<tr>");
-            out.print("<td class=MRC3T" + aux01 + "_S3" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
+            out.print("<td class=MRC3T" + vsTipo + "_S3" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3Abrir",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -244,14 +244,14 @@ public class Marco3 implements Serializable {
     }
 
     public static void prcSeccion3Cerrar(HttpServletRequest request, JspWriter out, String argEstilo) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             out.print("</td>");
             out.print("</tr>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion3Cerrar",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -261,15 +261,15 @@ public class Marco3 implements Serializable {
      */
     public static void prcSeccion4(HttpServletRequest request, JspWriter out, String argEstilo,
             String argContenido, String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             prcSeccion4Abrir(request, out, argEstilo, argAtributosCelda);
             out.print(Comun.fncsNvl(argContenido, "&nbsp;"));
             prcSeccion4Cerrar(request, out, argEstilo);
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -288,17 +288,17 @@ public class Marco3 implements Serializable {
      */
     public static void prcSeccion4Abrir(HttpServletRequest request, JspWriter out, String argEstilo,
             String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             out.print("<tr>");
             out.print("<td height=1>");
             out.print("<table" + Tablas.fncsAtributos("3", "", "100%") + ">");
             out.print("<tr>");
-            out.print("<td class=MRC3T" + aux01 + "_S4" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
+            out.print("<td class=MRC3T" + vsTipo + "_S4" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4Abrir",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -311,8 +311,8 @@ public class Marco3 implements Serializable {
      * Afterwards only the inner frame table and the outer table are open.
      */
     public static void prcSeccion4Cerrar(HttpServletRequest request, JspWriter out, String argEstilo) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             out.print("</td>");
             out.print("</tr>");
@@ -325,7 +325,7 @@ public class Marco3 implements Serializable {
             out.print("</tr>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion4Cerrar",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -335,18 +335,18 @@ public class Marco3 implements Serializable {
      */
     public static void prcSeccion5(HttpServletRequest request, JspWriter out, String argEstilo,
             String argContenido, String argAtributosCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
-        String aux03 = Comun.fncsNvl(argContenido);
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
+        String vsHTML = Comun.fncsNvl(argContenido);
         try {
-            prcSeccion5Abrir(request, out, argEstilo, argAtributosCelda, (aux03.length() > 0));
-            if (aux03.length() > 0) {
+            prcSeccion5Abrir(request, out, argEstilo, argAtributosCelda, (vsHTML.length() > 0));
+            if (vsHTML.length() > 0) {
                 out.print(argContenido);
             }
-            prcSeccion5Cerrar(request, out, argEstilo, (aux03.length() > 0));
+            prcSeccion5Cerrar(request, out, argEstilo, (vsHTML.length() > 0));
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -365,19 +365,19 @@ public class Marco3 implements Serializable {
      */
     private static void prcSeccion5Abrir(HttpServletRequest request, JspWriter out, String argEstilo,
             String argAtributosCelda, boolean argCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             out.print("</table>");
             out.print("</td>");
             out.print("</tr>");
             if (argCelda) {
                 out.print("<tr>");
-                out.print("<td class=MRC3T" + aux01 + "_S5" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
+                out.print("<td class=MRC3T" + vsTipo + "_S5" + MRCComun.fncsCeldaAtributos(argAtributosCelda) + ">");
             }
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5Abrir",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 
@@ -394,8 +394,8 @@ public class Marco3 implements Serializable {
      * Closes the optional S5 cell and then the outer table from Seccion1Abrir, ending the frame.
      */
     private static void prcSeccion5Cerrar(HttpServletRequest request, JspWriter out, String argEstilo, boolean argCelda) {
-        String aux01 = Comun.fncsNvl(argEstilo, "", "TU");
-        String aux02 = WEBComun.fncsURL(request, "images/marcos/");
+        String vsTipo = Comun.fncsNvl(argEstilo, "", "TU");
+        String vsURL = WEBComun.fncsURL(request, MRCComun.IMG_URL);
         try {
             if (argCelda) {
                 out.print("</td>");
@@ -404,7 +404,7 @@ public class Marco3 implements Serializable {
             out.print("</table>");
         } catch (Exception exc) {
             WEBERRProceso.prcERR(out, Marco3.class, "prcSeccion5Cerrar",
-                    exc, "TPS:" + aux01 + " URL:" + aux02);
+                    exc, "TPS:" + vsTipo + " URL:" + vsURL);
         }
     }
 

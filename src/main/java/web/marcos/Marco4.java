@@ -27,7 +27,7 @@ public class Marco4 implements Serializable
 	public static void prcSeccion(HttpServletRequest poRequest, JspWriter poOut, String psTipo, String psHTML, String psAtributosCelda)
 		{
 		String vsTipo					= Comun.fncsNvl(psTipo, "", "TU");
-		String vsURL					= WEBComun.fncsURL(poRequest, "images/marcos/");
+		String vsURL					= WEBComun.fncsURL(poRequest, MRCComun.IMG_URL);
 
 		try
 			{
@@ -58,7 +58,7 @@ public class Marco4 implements Serializable
 	public static void prcSeccionAbrir(HttpServletRequest poRequest, JspWriter poOut, String psTipo, String psAtributosMarco, String psAtributosCelda)
 		{
 		String vsTipo					= Comun.fncsNvl(psTipo, "", "TU");
-		String vsURL					= WEBComun.fncsURL(poRequest, "images/marcos/");
+		String vsURL					= WEBComun.fncsURL(poRequest, MRCComun.IMG_URL);
 
 		try
 			{
@@ -89,7 +89,7 @@ public class Marco4 implements Serializable
 	public static void prcSeccionCerrar(HttpServletRequest poRequest, JspWriter poOut, String psTipo)
 		{
 		String vsTipo					= Comun.fncsNvl(psTipo, "", "TU");
-		String vsURL					= WEBComun.fncsURL(poRequest, "images/marcos/");
+		String vsURL					= WEBComun.fncsURL(poRequest, MRCComun.IMG_URL);
 
 		try
 			{
