@@ -187,7 +187,7 @@ public class Tablas implements Serializable {
             poOut.print(Tablas.fncsAtributos(psPadding, psSpacing, psDimensiones, psAlineacion,
                                              psColor, psBorde, psBordeColor));
         } catch (Exception poEXC) {
-            WEBERRProceso.prcERR(poOut, web.controles.Tablas.class, "prcAtributos", poEXC);
+            WEBERRProceso.prcERR(poOut, Tablas.class, "prcAtributos", poEXC);
         }
     }
 
@@ -329,7 +329,7 @@ public class Tablas implements Serializable {
             // inside an open tag.
             poOut.println(Tablas.fncsColor(psColor, psColorON));
         } catch (Exception poEXC) {
-            WEBERRProceso.prcERR(poOut, web.controles.Tablas.class, "prcColor", poEXC);
+            WEBERRProceso.prcERR(poOut, Tablas.class, "prcColor", poEXC);
         }
     }
 
@@ -378,7 +378,7 @@ public class Tablas implements Serializable {
         try {
             poOut.println(Tablas.fncsStyle(psStyle, psStyleON));
         } catch (Exception poEXC) {
-            WEBERRProceso.prcERR(poOut, web.controles.Tablas.class, "prcStyle", poEXC);
+            WEBERRProceso.prcERR(poOut, Tablas.class, "prcStyle", poEXC);
         }
     }
 
@@ -408,7 +408,7 @@ public class Tablas implements Serializable {
         } catch (Exception poEXC) {
             // Failures go to WEBERRProceso with the output stream and the raw type, and are not
             // rethrown, so the page keeps rendering.
-            WEBERRProceso.prcERR(poOut, web.controles.Tablas.class, "prcAbrir", poEXC,
+            WEBERRProceso.prcERR(poOut, Tablas.class, "prcAbrir", poEXC,
                                  "TPS:" + psTipo);
         }
     }
@@ -510,7 +510,7 @@ public class Tablas implements Serializable {
 
             poOut.print("</table>");
         } catch (Exception poEXC) {
-            WEBERRProceso.prcERR(poOut, web.controles.Tablas.class, "prcCerrar", poEXC,
+            WEBERRProceso.prcERR(poOut, Tablas.class, "prcCerrar", poEXC,
                                  "TPS:" + psTipo);
         }
     }
