@@ -47,7 +47,7 @@ public class WEBComun implements Serializable{
         // is used.
         try{
           //WebLogic IP detrás de un proxy
-          vsRetorno = Comun.fncsNvl((String) poRequest.getHeader("WL-Proxy-Client-IP"),
+          vsRetorno = Comun.fncsNvl(poRequest.getHeader("WL-Proxy-Client-IP"),
                                                 poRequest.getRemoteAddr());
         }catch(Exception poEXC){
            ERRProceso.prcImprimir(WEBComun.class,"fncsParametro",poEXC);
@@ -85,7 +85,7 @@ public class WEBComun implements Serializable{
    try{
     // An absent parameter (null from getParameter) is replaced by psOpcional, and psOpciones is
     // applied to the result.
-    vsRetorno=Comun.fncsNvl((String)
+    vsRetorno=Comun.fncsNvl(
                 poRequest.getParameter(psParametro), psOpcional, psOpciones);
    } catch (Exception poEXC) {
           ERRProceso.prcImprimir(WEBComun.class,"fncsParametro",poEXC,
@@ -149,7 +149,7 @@ public class WEBComun implements Serializable{
     try{
      // Reads a context init parameter, not a context attribute. A missing parameter falls back to
      // psOpcional.
-     vsRetorno=Comun.fncsNvl((String)
+     vsRetorno=Comun.fncsNvl(
                  poContext.getInitParameter(psParametro), psOpcional, psOpciones);
     } catch (Exception poEXC) {
            ERRProceso.prcImprimir(WEBComun.class,"fncsAtributo",poEXC,
@@ -382,8 +382,8 @@ public static String fncsURL(javax.servlet.http.HttpServletRequest poRequest) {
 
     try {
        // Only paths without a scheme get a prefix. Anything containing "://" or ":\\" is taken as
-       // absolute and is only slash-normalized at 372. A null psURL throws here, is logged at 374
-       // and yields "".
+       // absolute and is only slash-normalized below. A null psURL throws here, is logged in the
+       // catch and yields "".
        if (psURL.indexOf("://") == -1 && psURL.indexOf(":\\\\") == -1){
           if (psOpciones.length()==0){
                vsRetorno = poRequest.getServletPath();
@@ -415,7 +415,7 @@ public static String fncsURL(javax.servlet.http.HttpServletRequest poRequest) {
                }
                else{
                  // For an unknown option the error text becomes the prefix. psURL is still
-                 // appended at 371 and run through DRCURL.
+                 // appended below and run through DRCURL.
                  vsRetorno=ERRProceso.fncsERR(WEBComun.class,"fncsURL",
                        WEBLibreria.fncsBiblioteca("ERRPRM"),
                          WEBLibreria.fncsBiblioteca("ERRTPS",psOpciones),""," : ");
