@@ -210,7 +210,7 @@ String vsPlataforma;
     // Only sParametros and the platform result pass through fncsNvl here; the other text fields
     // are used as they arrive.
     vsParametros = Comun.fncsNvl(sParametros);
-    vsPlataforma = "util v4.8 web v5.2";
+    vsPlataforma = "util v4.8 " + WEBLibreria.SYS_VERSION;
     // sPlataforma is read before the try block, so it must not be null here, and a failure on this
     // line reaches the caller instead of being turned into error text. A non-empty value goes in
     // front of the fixed platform text with a space between: "Portal" gives "Portal util v4.8 web

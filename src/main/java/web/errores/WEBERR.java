@@ -204,7 +204,7 @@ public class WEBERR implements Serializable {
 				// The Plataforma row is always written. The platform name is followed by a space
 				// only when it is given: "X" gives "X util v4.8 web v5.2", and an empty name gives
 				// "util v4.8 web v5.2".
-				vsRetorno += "<tr><td align=right>" + WEBLibreria.fncsFormato("MSGTITULO", "Plataforma") + "</td><td>" + WEBLibreria.fncsFormato("MSGTEXTOB", WEBComun.fncsFormato((String.valueOf(Comun.fncsIF(vsPlataforma.length() == 0, "", vsPlataforma + " ")) + "util v4.8" + " " + "web v5.2"), "HTML")) + "</td>";
+				vsRetorno += "<tr><td align=right>" + WEBLibreria.fncsFormato("MSGTITULO", "Plataforma") + "</td><td>" + WEBLibreria.fncsFormato("MSGTEXTOB", WEBComun.fncsFormato(Comun.fncsIF(vsPlataforma.length() == 0, "", vsPlataforma + " ") + "util v4.8 " + WEBLibreria.SYS_VERSION, "HTML")) + "</td>";
 				// Optional rows are written only for fields with content, so an empty field leaves
 				// no blank row. Each value is formatted as HTML before it goes into the cell.
 				if (vsNombre.length() > 0) vsRetorno += "<tr><td align=right valign=top>" + WEBLibreria.fncsFormato("MSGTITULO", "Nombre") + "</td><td>" + WEBLibreria.fncsFormato("MSGTEXTOB", WEBComun.fncsFormato(vsNombre, "HTML")) + "</td>";
