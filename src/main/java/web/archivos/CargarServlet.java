@@ -129,7 +129,6 @@ public class CargarServlet extends HttpServlet implements Serializable {
 					}
 					vsAux = vsAux1.substring(viAux + 10, viAux1);
 
-					viAux = -1;
 					viAux = vsAux.lastIndexOf('/');
 					if (vsAux.lastIndexOf('\\') > viAux)
 						viAux = vsAux.lastIndexOf('\\');
@@ -188,8 +187,8 @@ public class CargarServlet extends HttpServlet implements Serializable {
 							//  we cannot depend on the headers even it is handled above;
 							//  we look explicitly look for the first \r\n.
 							//
-							if (vbFirst && (viResultado == 2) && (viBufferInicial[0] == 13) &&
-							    (viBufferInicial[1] == 10)) {
+							if (vbFirst && (viResultado == 2) && (viBufferInicial[0] == '\r') &&
+							    (viBufferInicial[1] == '\n')) {
 								continue;
 							}
 							//
@@ -290,7 +289,6 @@ public class CargarServlet extends HttpServlet implements Serializable {
 		viAux = 0;
 		viAux1 = 0;
 		if (piLongitud > 0) {
-			viAux = 0;
 			while (!(viAux1 == -1)) {
 				viAux1 = poServletInput.read();
 				if (viAux1 != -1) {
