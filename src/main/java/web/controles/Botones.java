@@ -160,22 +160,22 @@ public class Botones implements Serializable {
 				// extended with IMG_URL. The frame images below are built from the extended value.
 				vsImagen = WEBComun.fncsFormato(vsURL + vsImagen, "DRCURL");
 			} //End if (vsImagen.length() > 0)
-			//- Preparacion de todos los dem s par metros
+			//- Preparacion de todos los demás parámetros
 			vsURL += IMG_URL;
 			//- Si no se especifica un Ancho, se utiliza NOWRAP
 			if (vsWidth.length() == 0) {
 				// Without a width the text cell must not wrap, which keeps the button on one line.
 				vsWrap = " nowrap";
 			} //End if (vsWidth.length() == 0)
-			//- Si no se asigno un texto y se trata de un bot¢n, se asigna uno
+			//- Si no se asigno un texto y se trata de un botón, se asigna uno
 			if (vsTexto.length() == 0 && vsTipo.equals(BTN_TEXTO)) {
 				vsTexto = "Texto no asignado";
 			} //End if (vsTexto.length() == 0...
-			//- Si no se asigno una acci¢n, se asigna
+			//- Si no se asigno una acción, se asigna
 			if (vsAccion.length() == 0) {
 				vsAccion = "javascript:void(0)";
 			} //End if (vsAccion.length() == 0)
-			//- Si se asigno un t¡tulo, se prepara
+			//- Si se asigno un título, se prepara
 			if (vsTitulo.length() > 0) {
 				vsTitulo = " title=" + "\"" + vsTitulo + "\"";
 			} //End if (vsTitulo.length() > 0
@@ -185,7 +185,7 @@ public class Botones implements Serializable {
 			} //End if (vsAtributos.length() > 0)
 			//- Preparacion del OnClick para los botones (ni Imagen ni Texto)
 			if (!(vsTipo.startsWith(BTN_IMAGEN) || vsTipo.startsWith(BTN_TEXTO))) {
-				//- - Valor de la Acci¢n
+				//- - Valor de la Acción
 				vsAux = Cadenas.fncsReemplazar(vsAccion,"javascript:","");
 				if (vsAccion.toUpperCase().indexOf("JAVASCRIPT:") == -1) {
 					if (vsTarget.length() > 0) {
@@ -196,7 +196,7 @@ public class Botones implements Serializable {
 				} //End if (vsAccion.toUpperCase().indexOf("JAVASCRIPT...
 				//- - Accion para el control
 				vsTBLParametros += " onclick=" + "\"" + vsAux + "\"";
-				//- - Siempre que se use el OnClick, ires al m‚todo Void
+				//- - Siempre que se use el OnClick, ires al método Void
 				vsAccion = "#VOID";
 				vsTarget = "";
 			} //End if (!(vsTipo.startsWith(BTN_IMAGEN) || vsTipo.startsWith(BTN_TEXTO)))
@@ -214,7 +214,7 @@ public class Botones implements Serializable {
 			if (vsImagen.length() > 0 && vsTipo.indexOf(BTN_IMAGEN) == -1) {
 				vsAux1 = "OK";
 			} //End if (vsImagen.length() > 0
-			//- Si se pide imagen, pero no hay, se pone un botÂn especial
+			//- Si se pide imagen, pero no hay, se pone un botón especial
 			if (vsTipo.indexOf(BTN_IMAGEN) > -1 && vsImagen.length() == 0) {
 				vsTexto = "Imagen no asignada";
 				vsTipo = BTN_TEXTO;
@@ -250,7 +250,7 @@ public class Botones implements Serializable {
 					//Si es un boton tipo tabla, se genera todo el codigo html
 					//- Preparacion de Elementos Generales del Boton
 					vsRetorno = "<table class=" + BTN_BOTON + Tablas.fncsAtributos("","", vsWidth + "," + vsHeight) + vsTBLParametros + ">";
-					//- Columna 1 (Extremo izquierdo del bot¢n)
+					//- Columna 1 (Extremo izquierdo del botón)
 					vsRetorno += "<tr>";
 					vsRetorno += "<td width=1>";
 					//- - Imagen 1-1 (Esquina superior izquierda)
@@ -260,7 +260,7 @@ public class Botones implements Serializable {
 					vsRetorno += "<tr><td height=1 valign=bottom>" + Controles.fncsImagen(vsURL + "img" + vsTipo + "_31.gif") + "</td></tr>";
 					vsRetorno += "</table>";
 					vsRetorno += "</td>";
-					//- Columna 2 (Centro del bot¢n, manteniendo proporci¢n por el ancho si lo tiene)
+					//- Columna 2 (Centro del botón, manteniendo proporción por el ancho si lo tiene)
 					vsRetorno += "<td>";
 					vsRetorno += "<table" + Tablas.fncsAtributos("","","100%,100%") + ">";
 					vsRetorno += "<tr><td height=1 background=" + vsURL + "img" + vsTipo + "_12.gif>" + Controles.fncsImagen(vsURL + "img" + vsTipo + "_12.gif") + "</td></tr>";
@@ -268,7 +268,7 @@ public class Botones implements Serializable {
 					vsRetorno += "<tr><td height=1 background=" + vsURL + "img" + vsTipo + "_32.gif>" + Controles.fncsImagen(vsURL + "img" + vsTipo + "_32.gif") + "</td></tr>";
 					vsRetorno += "</table>";
 					vsRetorno += "</td>";
-					//- Columna 3 (Extremo derecho del bot¢n)
+					//- Columna 3 (Extremo derecho del botón)
 					vsRetorno += "<td width=1>";
 					//- - Imagen 1-3 (Esquina superior derecha)
 					vsRetorno += "<table" + Tablas.fncsAtributos("","", ",100%") + ">";
@@ -287,13 +287,13 @@ public class Botones implements Serializable {
 						// is applied.
 						vsRetorno = "<table class=" + BTN_BOTON + Tablas.fncsAtributos("","", vsWidth) + vsTBLParametros + ">";
 						vsRetorno += "<tr>";
-						//- Columna 1 (Extremo izquierdo del bot¢n)
+						//- Columna 1 (Extremo izquierdo del botón)
 						vsRetorno += "<td width=1>" + Controles.fncsImagen(vsURL + "img" + vsTipo + "_1.gif") + "</td>";
-						//- Columna 2 (Centro del bot¢n, manteniendo proporci¢n por el ancho si lo tiene)
+						//- Columna 2 (Centro del botón, manteniendo proporción por el ancho si lo tiene)
 						vsRetorno += "<td class=" + vsTipo + " width=1 background=" + vsURL + "img" + vsTipo + "_2.gif>&nbsp;</td>";
 						vsRetorno += "<td class=" + vsTipo + vsWrap + vsAlign + " background=" + vsURL + "img" + vsTipo + "_2.gif>" + vsAux + "</td>";
 						vsRetorno += "<td class=" + vsTipo + " width=1 background=" + vsURL + "img" + vsTipo + "_2.gif>&nbsp;</td>";
-						//- Columna 3 (Extremo derecho del bot¢n)
+						//- Columna 3 (Extremo derecho del botón)
 						vsRetorno += "<td width=1 nowrap>" + Controles.fncsImagen(vsURL + "img" + vsTipo + "_3.gif") + "</td>";
 						//- Cerrar Tabla
 						vsRetorno += "</tr>";
