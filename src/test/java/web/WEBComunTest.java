@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class WEBComunTest {
 
-    // J12: request values
+    // request values
     @Test
     public void parametroDevuelveValorIndiceYOpcional() {
         HttpServletRequest voRequest = Pruebas.fncoRequest("/index.jsp");
@@ -46,7 +46,7 @@ public class WEBComunTest {
         assertEquals("127.0.0.9", WEBComun.fncsClienteIP(voRequest));
     }
 
-    // J13: text formats
+    // text formats
     @Test
     public void formatoHTMLEscapaYUnBrPorCadaCRLF() {
         assertEquals("a&nbsp;&nbsp;&lt;b&gt; &quot;&aacute;&amp;Ntilde;&quot;<br><br>c<br>&#39;d&#39;",
@@ -73,7 +73,7 @@ public class WEBComunTest {
         assertTrue(vsRetorno, vsRetorno.contains("El tipo [ZZZ] no es valido"));
     }
 
-    // J14: URLs
+    // URLs
     @Test
     public void urlRelativaSubeUnNivelPorDirectorio() {
         assertEquals("../../img/x.gif", WEBComun.fncsURL(Pruebas.fncoRequest("/a/b/page.jsp"), "img/x.gif"));

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class WEBLibreriaTest {
 
-    // J15: message texts
+    // message texts
     @Test
     public void bibliotecaDaLosTextos() {
         assertEquals("El nombre no puede omitirse", WEBLibreria.fncsBiblioteca(" errnmb "));

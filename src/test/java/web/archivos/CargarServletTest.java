@@ -81,7 +81,7 @@ public class CargarServletTest {
         return new String(voSalida.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
-    // J17: file upload
+    // file upload
     @Test
     public void cargaElArchivoYLlamaAlRetorno() throws Exception {
         String vsDirectorio = goCarpeta.getRoot().getPath();

@@ -12,7 +12,7 @@ import web.Pruebas;
 public class BotonesTest {
     private final HttpServletRequest goRequest = Pruebas.fncoRequest("/dir/p.jsp");
 
-    // J6: buttons
+    // buttons
     @Test
     public void enlaceImagenYBotonDeUnaFila() {
         assertEquals("<a href=\"pag.jsp\" title=\"Tit\" target=_blank><img name=imgX id=imgX src=\"../img/x.gif\" alt=\"Tit\" border=0></a>",

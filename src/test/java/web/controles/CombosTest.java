@@ -21,7 +21,7 @@ public class CombosTest {
     private final StringBuilder goTexto = new StringBuilder();
     private final JspWriter goOut = Pruebas.fncoSalida(goTexto);
 
-    // J7: combos from data
+    // combos from data
     @Test
     public void combosDeArregloVectorYArbol() {
         Combos.prcCrear(goOut, new String[] {"a", "b"}, "cmbA", "b", "class=x");
@@ -67,7 +67,7 @@ public class CombosTest {
         assertTrue(Pruebas.fncsVaciar(goTexto).contains("ERROR [web.controles.Combos.prcImprimir]: java.lang.NullPointerException"));
     }
 
-    // J8: combos from SQL
+    // combos from SQL
     @Test
     public void comboDeSQLPorNiveles() throws Exception {
         String[][] vsFilas = {{"A", null, "Alfa", "1"}, {"B", null, "Beta", "2"}, {"A1", "A", "Alfa uno", "11"}, {"A2", "A", "Alfa dos", "12"},

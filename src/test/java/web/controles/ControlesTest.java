@@ -14,7 +14,7 @@ public class ControlesTest {
     private final StringBuilder goTexto = new StringBuilder();
     private final JspWriter goOut = Pruebas.fncoSalida(goTexto);
 
-    // J2: form controls
+    // form controls
     @Test
     public void controlesDeFormulario() {
         Controles.prcControl(goOut, "text", "txtA", "a\"b<", "11>10");
@@ -62,7 +62,7 @@ public class ControlesTest {
         }
     }
 
-    // J3: forms
+    // forms
     @Test
     public void formaConParametrosOcultos() {
         Controles.prcForma(goOut, "frmA", "", "", "", "pagina.jsp?a=1&b=dos&c=");
@@ -96,7 +96,7 @@ public class ControlesTest {
         assertEquals("<form name=frmA id=frmA action=a.jsp target=fraA method=post>", Pruebas.fncsVaciar(goTexto));
     }
 
-    // J4: page objects
+    // page objects
     @Test
     public void objetosDePagina() {
         Controles.prcDIV(goOut, "objA", "hola", "A", false, "class=c", "#fff", "10,20");
@@ -141,7 +141,7 @@ public class ControlesTest {
         assertTrue(Pruebas.fncsVaciar(goTexto).startsWith("ERROR [web.controles.Controles.prcObjetoCerrar]"));
     }
 
-    // J5: compound controls
+    // compound controls
     @Test
     public void calendarioColorYHora() {
         Controles.prcCalendario(Pruebas.fncoRequest("/dir/p.jsp"), goOut, "txtFecha", "01/02/2003 10:00", "", "frmDatos");

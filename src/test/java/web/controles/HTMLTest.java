@@ -14,7 +14,7 @@ public class HTMLTest {
     private final StringBuilder goTexto = new StringBuilder();
     private final JspWriter goOut = Pruebas.fncoSalida(goTexto);
 
-    // J1: page skeleton
+    // page skeleton
     @Test
     public void inicioYFinDePagina() {
         HTML.prcInicio(goOut, "Tit", "desc", "k1,k2", "", "onload=f() BGCOLOR=#000000", "Cli", "Sis", "1.0", "Portal", "Prov", true);

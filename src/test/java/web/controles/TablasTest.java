@@ -13,7 +13,7 @@ public class TablasTest {
     private final StringBuilder goTexto = new StringBuilder();
     private final JspWriter goOut = Pruebas.fncoSalida(goTexto);
 
-    // J9: tables
+    // tables
     @Test
     public void atributosYTablas() {
         assertEquals(" cellpadding=2 cellspacing=3 width=200 height=* align=center bgcolor=#FFF border=1 bordercolor=RED",

@@ -41,7 +41,7 @@ public class WEBERRTest {
         return new String(goError.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    // J11: error reports
+    // error reports
     @Test
     public void tablaDeErrorEnLaPagina() {
         WEBERR.prcHTML(goOut, "", "Portal", new ERRVO("pag", "", WEBERRTest.class, "proc", "Err <1>", "", "", "linea 1\nlinea 2"));

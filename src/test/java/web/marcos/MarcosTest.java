@@ -38,7 +38,7 @@ public class MarcosTest {
         return Pruebas.fncsVaciar(goTexto);
     }
 
-    // J10: framed sections
+    // framed sections
     @Test
     public void marco1PorSecciones() {
         Marco1.prcSeccion1(goRequest, goOut, "a", "Titulo", "WIDTH=100 HEIGHT=50 class=q");

@@ -50,7 +50,7 @@ public class WEBServletTest {
         return voServlet;
     }
 
-    // J16: base servlet
+    // base servlet
     @Test
     public void cargaParametrosAntesDeLasAcciones() throws Exception {
         ServletPrueba voServlet = fncoServlet();
